@@ -1,0 +1,89 @@
+package com.dallerix.mytalkingmicky.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.dallerix.mytalkingmicky.MyApplication;
+import com.dallerix.mytalkingmicky.R;
+
+/**
+ * Menu of learning screens; each button swaps its screen into R.id.fragment_container and adds it
+ * to the back stack.
+ */
+public class Learninggames extends Fragment{
+    Button alphabets,phonics,numbers,fruits,vegetables,colors;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        // The view is rebuilt when Back returns here, so the analytics event below is sent again
+        // each time.
+        View root=inflater.inflate(R.layout.learninggames,null);
+
+        //analytics
+        MyApplication.getInstance().trackEvent("Talking Micky", "TM - Learning Games", "");
+        alphabets= root.findViewById(R.id.alphabets);
+        phonics=root.findViewById(R.id.phonics);
+        numbers=root.findViewById(R.id.numbers);
+        fruits=root.findViewById(R.id.fruits);
+        vegetables=root.findViewById(R.id.vegetables);
+        colors=root.findViewById(R.id.colors);
+
+        alphabets.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Alphabets alphabet=new Alphabets();
+                // The tag and the back stack name are the same string, so the entry can be looked
+                // up or popped by that one name.
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,alphabet,"alphabets").addToBackStack("alphabets").commit();
+            }
+        });
+        phonics.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Phonics phones=new Phonics();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,phones,"phonics").addToBackStack("phonics").commit();
+            }
+        });
+        numbers.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Number here is this package's fragment, not java.lang.Number: a type in the same
+                // package takes precedence over the implicit java.lang import. Its tag is
+                // "number", singular, unlike the other plural tags.
+                Number num=new Number();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,num,"number").addToBackStack("number").commit();
+            }
+        });
+        fruits.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Fruits fruit=new Fruits();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,fruit,"fruits").addToBackStack("fruits").commit();
+            }
+        });
+
+        vegetables.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Vegetables vegetable=new Vegetables();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,vegetable,"vegetables").addToBackStack("vegetables").commit();
+            }
+        });
+        colors.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Colors color=new Colors();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,color,"colors").addToBackStack("colors").commit();
+            }
+        });
+
+
+        return root;
+    }
+}

@@ -1,0 +1,1045 @@
+package com.dallerix.mytalkingmicky.fragments;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdView;
+import com.dallerix.mytalkingmicky.Coinout;
+import com.dallerix.mytalkingmicky.MyApplication;
+import com.dallerix.mytalkingmicky.R;
+import com.dallerix.mytalkingmicky.Sample;
+
+import static android.preference.PreferenceManager.getDefaultSharedPreferences;
+
+/**
+ * Shop screen that pages through seven shorts with left and right arrows. It charges coins from
+ * "mymoney" for items whose stored price is non-zero. The chosen item's index is saved under
+ * "shortNo" in the default shared preferences.
+ */
+public class Shorts extends Fragment implements View.OnClickListener {
+    MediaPlayer mp;
+    ImageButton btnnext, btnprevious;
+    SharedPreferences settings, mycash;
+    SharedPreferences.Editor editor;
+    /**
+     * receivedshortNo is overwritten in onCreateView by the stored "shortNo" string, which may be
+     * null.
+     */
+    String ptag, sendingshortsno, receivedshortNo = "0", status;
+    private AdView adView;
+    ImageView shorts, left, right;
+    TextView names;
+    Button buy, coins;
+    /**
+     * Index of the item on screen, 0 to 6. Each value maps to one drawable, one display name and
+     * one price key, in the same order in both arrow branches.
+     */
+    private int screennumber = 0;
+    /**
+     * cashh is the coin balance loaded in onCreateView. No code here reloads it, so it stays at
+     * that value for the life of this view.
+     */
+    int i = 0, cashh, selected_pos;
+    int shortno, shortNo;
+
+
+    /**
+     * Inflates the layout and binds views. It loads the saved selection, the balance and the first
+     * item's price. Arrows start at index 0, with only the right one usable.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        final View v = inflater.inflate(R.layout.shorts, null);
+
+        shorts = (ImageView) v.findViewById(R.id.shorts);
+        left = (ImageView) v.findViewById(R.id.left);
+        right = (ImageView) v.findViewById(R.id.right);
+        buy = (Button) v.findViewById(R.id.buy);
+        names = (TextView) v.findViewById(R.id.shirtnames);
+        coins = (Button) v.findViewById(R.id.coins);
+
+        // An analytics event is sent on every creation of this view.
+        MyApplication.getInstance().trackEvent("Talking Micky", "TM - Shorts", "");
+
+        settings = getDefaultSharedPreferences(getContext());
+        // When nothing has been saved yet this yields null, Integer.parseInt(null) throws
+        // NumberFormatException, and shortNo keeps its default of 0.
+        receivedshortNo = settings.getString("shortNo", null);
+        try {
+            shortNo = Integer.parseInt(receivedshortNo);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        /* left Click */
+        left.setOnClickListener(this);
+        // Index 0 is the first item, so left starts disabled and right enabled, matching case 0 in
+        // onClick.
+        left.setEnabled(false);
+        /* right Click */
+        right.setOnClickListener(this);
+        right.setEnabled(true);
+
+        // mycash, settings and every lookup below use the same default preferences file. The
+        // balance, the prices and "shortNo" therefore live together.
+        mycash = getDefaultSharedPreferences(getContext());
+        cashh = mycash.getInt("mymoney", 0);
+        coins.setText(String.valueOf(cashh));
+
+        settings = getDefaultSharedPreferences(getContext());
+        int n = settings.getInt("shortoneprice", 0);
+        String myString = String.valueOf(n);
+        // Only the label is set at creation, and buy has no click listener until the first arrow
+        // press. A price of 0 shows here as "0", whereas onClick shows "Try Now" for 0.
+        buy.setText(myString);
+
+
+        return v;
+    }
+
+    /**
+     * Handles both arrows. It steps the index, shows that item's picture, name and price, and
+     * attaches a fresh buy listener for it. Each case keeps the item's price key consistent
+     * between the read and the clearing write.
+     */
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+
+        if (id == R.id.left) {
+            // The index moves before the switch, so each case sets up the screen being shown after
+            // the press. A left press from 1 shows case 0.
+            screennumber--;
+            switch (screennumber) {
+                case 0:
+                    left.setEnabled(false);
+                    right.setEnabled(true);
+                    ptag = "short1";
+                    // getIdentifier returns 0 when no drawable has exactly this name. The first
+                    // name is "short1", while the other six use the "shorts" prefix with numbers 2
+                    // to 7.
+                    int i = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(i);
+
+                    names.setText("Green Boy");
+                    // The key read here must match the one set to 0 in the paid listener below.
+                    // Otherwise a bought item keeps showing its price.
+                    settings = getDefaultSharedPreferences(getContext());
+                    int value = settings.getInt("shortoneprice", 0);
+                    String myString = String.valueOf(value);
+                    // A stored price of 0 means free or already bought, and so does a key never
+                    // written, because getInt falls back to 0 here. Either way the "Try Now"
+                    // branch is taken.
+                    if (value != 0) {
+                        String arrayValue = String.valueOf(value);
+                        buy.setText(arrayValue);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // shortno takes screennumber at the moment of the press, not when
+                                // this listener was attached. Every arrow press replaces the
+                                // listener, so the index and the price shown still belong to the
+                                // same item.
+                                shortno = screennumber;
+                                // The amount charged is parsed back from the button label rather
+                                // than re-read from preferences. The label must therefore hold
+                                // only the digits set just above, since any other text makes
+                                // parseInt throw NumberFormatException.
+                                String priceofrtshort = buy.getText().toString();
+                                int priceofshort = Integer.parseInt(priceofrtshort);
+                                // cashh is the balance read once in onCreateView, and both the
+                                // check and the subtraction use it. Example: 500 coins and a label
+                                // of 150 give finalcash 350, stored under "mymoney".
+                                if (cashh >= priceofshort) {
+                                    shortno = screennumber;
+                                    int finalcash = cashh - priceofshort;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    // The selection is stored as the string form of the screen
+                                    // index, 0 to 6. This is the same form onCreateView parses
+                                    // back from "shortNo".
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash);
+                                    // Writing 0 as the price marks the item as bought. The next
+                                    // time this screen is shown, the zero branch runs and the
+                                    // label reads "Try Now" instead of a price.
+                                    editor.putInt("shortoneprice", 0);
+                                    // commit() writes synchronously. The chosen index, the new
+                                    // balance and the cleared price are therefore stored together
+                                    // before the screen changes.
+                                    editor.commit();
+                                    // On this path a paid purchase replaces the fragment with
+                                    // MickyHome in place. The other paid paths start Sample as a
+                                    // new activity.
+                                    getBackHome();
+                                } else {
+                                    // When the balance falls short, Coinout is started and nothing
+                                    // is written. The stored selection, balance and price stay as
+                                    // they were.
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+
+                    } else {
+                        // Text size is set to 18sp only on this free path.
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // The free path records the selection only. It leaves "mymoney"
+                                // and the price keys unchanged.
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                // Only "shortNo" is committed, synchronously, before returning
+                                // home.
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                // Middle items, indexes 1 to 5, enable both arrows.
+                case 1:
+                    left.setEnabled(true);
+                    right.setEnabled(true);
+                    ptag = "shorts2";
+                    int s = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s);
+
+                    names.setText("Orange spoter");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shorttwoprice belongs to index 1. The paid listener below clears this same
+                    // key.
+                    int ns = settings.getInt("shorttwoprice", 0);
+                    String mystring = String.valueOf(ns);
+                    if (ns != 0) {
+                        int abc = ns;
+                        String s2 = String.valueOf(abc);
+                        buy.setText(s2);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash1 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash1);
+                                    // The same key read above is cleared, so this item shows "Try
+                                    // Now" next time.
+                                    editor.putInt("shorttwoprice", 0);
+                                    editor.commit();
+                                    // After a paid purchase Sample is started as a new activity.
+                                    // This fragment stays in place behind it and is not replaced.
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                case 2:
+                    left.setEnabled(true);
+                    right.setEnabled(true);
+                    ptag = "shorts3";
+                    int s1 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s1);
+
+                    names.setText("Blood Red");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shortthreeprice belongs to index 2 and is cleared below on purchase.
+                    int ns1 = settings.getInt("shortthreeprice", 0);
+                    String mystring1 = String.valueOf(ns1);
+                    if (ns1 != 0) {
+                        int abc = ns1;
+                        String s2 = String.valueOf(abc);
+                        buy.setText(s2);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash1 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash1);
+                                    editor.putInt("shortthreeprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                case 3:
+                    left.setEnabled(true);
+                    right.setEnabled(true);
+                    ptag = "shorts4";
+                    int s2 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s2);
+                    names.setText("Greeny Boy");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shortfourprice belongs to index 3 and is cleared below on purchase.
+                    int ns2 = settings.getInt("shortfourprice", 0);
+                    String mystring2 = String.valueOf(ns2);
+                    if (ns2 != 0) {
+                        int abc = ns2;
+                        String s3 = String.valueOf(abc);
+                        buy.setText(s3);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash2 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash2);
+                                    editor.putInt("shortfourprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                case 4:
+                    left.setEnabled(true);
+                    right.setEnabled(true);
+                    ptag = "shorts5";
+                    int s3 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s3);
+                    names.setText("Blues Skies");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shortfiveprice belongs to index 4 and is cleared below on purchase.
+                    int ns3 = settings.getInt("shortfiveprice", 0);
+                    String mystring3 = String.valueOf(ns3);
+                    if (ns3 != 0) {
+                        int abc = ns3;
+                        String s4 = String.valueOf(abc);
+                        buy.setText(s4);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash3 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash3);
+                                    editor.putInt("shortfiveprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                case 5:
+                    left.setEnabled(true);
+                    right.setEnabled(true);
+                    ptag = "shorts6";
+                    int s4 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s4);
+                    names.setText("Asher Boy");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shortsixprice belongs to index 5 and is cleared below on purchase.
+                    int ns4 = settings.getInt("shortsixprice", 0);
+                    String mystring4 = String.valueOf(ns4);
+                    if (ns4 != 0) {
+                        int abc = ns4;
+                        String s5 = String.valueOf(abc);
+                        buy.setText(s5);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash4 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash4);
+                                    editor.putInt("shortsixprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                // Index 6 is the last item. Right is disabled here so the index cannot pass 6 by
+                // touch.
+                case 6:
+                    left.setEnabled(true);
+                    right.setEnabled(false);
+                    ptag = "shorts7";
+                    int s5 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s5);
+
+                    names.setText("Navy Green");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shortsevenprice belongs to index 6 and is cleared below on purchase.
+                    int ns5 = settings.getInt("shortsevenprice", 0);
+                    String mystring5 = String.valueOf(ns5);
+                    if (ns5 != 0) {
+                        int abc = ns5;
+                        String s6 = String.valueOf(abc);
+                        buy.setText(s6);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash5 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash5);
+                                    editor.putInt("shortsevenprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                // Reached only if the index leaves 0 to 6. Left is disabled at 0 and right at 6,
+                // which keeps touch presses from getting here.
+                default:
+
+                    Intent i1 = new Intent(getContext(), Sample.class);
+                    startActivity(i1);
+            }
+
+
+        } else if (id == R.id.right) {
+            // The right branch mirrors the left case by case. Changes to an item's drawable, name
+            // or price key must be made in both branches.
+            screennumber++;
+            switch (screennumber) {
+                // From the right arrow this case runs only if the index was below 0, which the
+                // disabled left arrow at 0 keeps from happening by touch.
+                case 0:
+                    left.setEnabled(false);
+                    right.setEnabled(true);
+                    ptag = "short1";
+                    int i = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(i);
+
+                    names.setText("Green Boy");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // The same shortoneprice key is read and later cleared, as in the left branch
+                    // for index 0.
+                    int value = settings.getInt("shortoneprice", 0);
+                    String myString = String.valueOf(value);
+                    if (value != 0) {
+                        String arrayValue = String.valueOf(value);
+                        buy.setText(arrayValue);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String priceofrtshort = buy.getText().toString();
+                                int priceofshort = Integer.parseInt(priceofrtshort);
+                                if (cashh >= priceofshort) {
+                                    shortno = screennumber;
+                                    int finalcash = cashh - priceofshort;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash);
+                                    editor.putInt("shortoneprice", 0);
+                                    editor.commit();
+                                    // From the right branch, a paid purchase of the first item
+                                    // starts Sample rather than returning home.
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                case 1:
+                    left.setEnabled(true);
+                    right.setEnabled(true);
+                    ptag = "shorts2";
+                    int s = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s);
+
+                    names.setText("Orange spoter");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shorttwoprice for index 1, the same key as in the left branch.
+                    int ns = settings.getInt("shorttwoprice", 0);
+                    String mystring = String.valueOf(ns);
+                    if (ns != 0) {
+                        int abc = ns;
+                        String s2 = String.valueOf(abc);
+                        buy.setText(s2);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash1 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash1);
+                                    editor.putInt("shorttwoprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                case 2:
+                    left.setEnabled(true);
+                    right.setEnabled(true);
+                    ptag = "shorts3";
+                    int s1 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s1);
+
+                    names.setText("Blood Red");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shortthreeprice for index 2, the same key as in the left branch.
+                    int ns1 = settings.getInt("shortthreeprice", 0);
+                    String mystring1 = String.valueOf(ns1);
+                    if (ns1 != 0) {
+                        int abc = ns1;
+                        String s2 = String.valueOf(abc);
+                        buy.setText(s2);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash1 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash1);
+                                    editor.putInt("shortthreeprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                case 3:
+                    left.setEnabled(true);
+                    right.setEnabled(true);
+                    ptag = "shorts4";
+                    int s2 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s2);
+                    names.setText("Greeny Boy");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shortfourprice for index 3, the same key as in the left branch.
+                    int ns2 = settings.getInt("shortfourprice", 0);
+                    String mystring2 = String.valueOf(ns2);
+                    if (ns2 != 0) {
+                        int abc = ns2;
+                        String s3 = String.valueOf(abc);
+                        buy.setText(s3);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash2 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash2);
+                                    editor.putInt("shortfourprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                case 4:
+                    left.setEnabled(true);
+                    right.setEnabled(true);
+                    ptag = "shorts5";
+                    int s3 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s3);
+                    names.setText("Blues Skies");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shortfiveprice for index 4, the same key as in the left branch.
+                    int ns3 = settings.getInt("shortfiveprice", 0);
+                    String mystring3 = String.valueOf(ns3);
+                    if (ns3 != 0) {
+                        int abc = ns3;
+                        String s4 = String.valueOf(abc);
+                        buy.setText(s4);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash3 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash3);
+                                    editor.putInt("shortfiveprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                case 5:
+                    left.setEnabled(true);
+                    right.setEnabled(true);
+                    ptag = "shorts6";
+                    int s4 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s4);
+                    names.setText("Asher Boy");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shortsixprice for index 5, the same key as in the left branch.
+                    int ns4 = settings.getInt("shortsixprice", 0);
+                    String mystring4 = String.valueOf(ns4);
+                    if (ns4 != 0) {
+                        int abc = ns4;
+                        String s5 = String.valueOf(abc);
+                        buy.setText(s5);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash4 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash4);
+                                    editor.putInt("shortsixprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                // Last item, so right is disabled, as in the left branch's case 6.
+                case 6:
+                    left.setEnabled(true);
+                    right.setEnabled(false);
+                    ptag = "shorts7";
+                    int s5 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(s5);
+
+                    names.setText("Navy Green");
+                    settings = getDefaultSharedPreferences(getContext());
+                    // shortsevenprice for index 6, the same key as in the left branch.
+                    int ns5 = settings.getInt("shortsevenprice", 0);
+                    String mystring5 = String.valueOf(ns5);
+                    if (ns5 != 0) {
+                        int abc = ns5;
+                        String s6 = String.valueOf(abc);
+                        buy.setText(s6);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                shortno = screennumber;
+                                String short2price = buy.getText().toString();
+                                int short2pri = Integer.parseInt(short2price);
+                                if (cashh >= short2pri) {
+                                    shortno = screennumber;
+                                    int finalcash5 = cashh - short2pri;
+                                    settings = getDefaultSharedPreferences(getContext());
+                                    editor = settings.edit();
+
+                                    sendingshortsno = String.valueOf(shortno);
+                                    editor.putString("shortNo", sendingshortsno);
+                                    editor.putInt("mymoney", finalcash5);
+                                    editor.putInt("shortsevenprice", 0);
+                                    editor.commit();
+                                    Intent i = new Intent(getContext(), Sample.class);
+                                    startActivity(i);
+                                } else {
+                                    Intent i = new Intent(getContext(), Coinout.class);
+                                    startActivity(i);
+                                }
+                            }
+                        });
+                    } else {
+                        buy.setText("Try Now");
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                        buy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                int freeclick = screennumber;
+                                settings = getDefaultSharedPreferences(getContext());
+                                editor = settings.edit();
+
+                                sendingshortsno = String.valueOf(freeclick);
+                                editor.putString("shortNo", sendingshortsno);
+                                editor.commit();
+                                getBackHome();
+                            }
+                        });
+                    }
+                    break;
+                // Reached only if the index passes 6, which the disabled right arrow at index 6
+                // prevents by touch. It returns to MickyHome rather than starting Sample.
+                default:
+                    getBackHome();
+            }
+
+        }
+
+
+    }
+
+    /**
+     * Replaces the contents of fragment_container with a new MickyHome. It is the exit for free
+     * selections and for most bounds cases.
+     */
+    private void getBackHome() {
+        try {
+            MickyHome f1 = new MickyHome();
+            // The transaction replaces this fragment in fragment_container.
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+
+            // Replace whatever is in the fragment_container view with this fragment
+            transaction.replace(R.id.fragment_container, f1);
+
+            // Commit the transaction
+            transaction.commit();
+        } catch (NullPointerException e) {
+            // getFragmentManager() can return null once the fragment is detached. The resulting
+            // NullPointerException is caught and only printed, so no navigation happens.
+            e.printStackTrace();
+        }
+    }
+}
