@@ -839,7 +839,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
                 break;
         }
 
-           // Index 0 to 7 maps to wall1 to wall8 as the layout background. Clearing with 0 first
+           // Index 0 to 8 maps to wall1 to wall9 as the layout background. Clearing with 0 first
            // drops the old background before the new one is set.
            switch (wallno) {
             case 0:   layout.setBackgroundResource(0);
@@ -897,6 +897,13 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
                 mp.start();
 
                 layout.setBackgroundResource(R.drawable.wall8);
+
+                break;
+            case 8:   layout.setBackgroundResource(0);
+                mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
+                mp.start();
+
+                layout.setBackgroundResource(R.drawable.wall9);
 
                 break;
         }

@@ -132,7 +132,7 @@ public class Dressworld extends Fragment{
 				transaction.commit();
 			}
 		});
-		// Stored value n shows drawable shirt(n+1): 0 gives shirt1 and 8 gives shirt9. Any other
+		// Stored value n shows drawable shirt(n+1): 0 gives shirt1 and 9 gives shirt10. Any other
 		// value keeps the layout's image and plays no sound.
 		switch (shirtno) {
 			// Resource id 0 clears the image before the chosen one is set.
@@ -181,36 +181,46 @@ public class Dressworld extends Fragment{
 				mp.start();
 				shirt.setImageResource(R.drawable.shirt9);
 				break;
+			case 9  : shirt.setImageResource(0);
+				mp = MediaPlayer.create(getActivity(), R.raw.sound2);
+				mp.start();
+				shirt.setImageResource(R.drawable.shirt10);
+				break;
 		}
-		// Stored value n maps to shorts(n+2): 0 gives shorts2 and 5 gives shorts7. Values outside
-		// 0..5 change nothing.
+		// Stored value 0 shows short1 and n shows shorts(n+1), up to 6 for shorts7, as the shorts
+		// shop names them. Values outside 0..6 change nothing.
 		switch (shortsno) {
 			case 0  : shorts.setImageResource(0);
 				mp = MediaPlayer.create(getActivity(), R.raw.sound2);
 				mp.start();
-				shorts.setImageResource(R.drawable.shorts2);
+				shorts.setImageResource(R.drawable.short1);
 				break;
 			case 1  : shorts.setImageResource(0);
 				mp = MediaPlayer.create(getActivity(), R.raw.sound2);
 				mp.start();
-				shorts.setImageResource(R.drawable.shorts3);
+				shorts.setImageResource(R.drawable.shorts2);
 				break;
 			case 2  : shorts.setImageResource(0);
 				mp = MediaPlayer.create(getActivity(), R.raw.sound2);
 				mp.start();
-				shorts.setImageResource(R.drawable.shorts4);
+				shorts.setImageResource(R.drawable.shorts3);
 				break;
 			case 3  : shorts.setImageResource(0);
 				mp = MediaPlayer.create(getActivity(), R.raw.sound2);
 				mp.start();
-				shorts.setImageResource(R.drawable.shorts5);
+				shorts.setImageResource(R.drawable.shorts4);
 				break;
 			case 4  : shorts.setImageResource(0);
 				mp = MediaPlayer.create(getActivity(), R.raw.sound2);
 				mp.start();
-				shorts.setImageResource(R.drawable.shorts6);
+				shorts.setImageResource(R.drawable.shorts5);
 				break;
 			case 5  : shorts.setImageResource(0);
+				mp = MediaPlayer.create(getActivity(), R.raw.sound2);
+				mp.start();
+				shorts.setImageResource(R.drawable.shorts6);
+				break;
+			case 6  : shorts.setImageResource(0);
 				mp = MediaPlayer.create(getActivity(), R.raw.sound2);
 				mp.start();
 				shorts.setImageResource(R.drawable.shorts7);

@@ -12,7 +12,8 @@ import com.dallerix.mytalkingmicky.MyApplication;
 import com.dallerix.mytalkingmicky.R;
 
 /**
- * Menu screen that swaps the wallpaper, floor or decoration screen into R.id.fragment_container.
+ * Menu screen that swaps the wallpaper, floor, decoration or frames screen into
+ * R.id.fragment_container.
  */
 public class Homedesigns extends Fragment implements View.OnClickListener{
     ImageView wallpaper;
@@ -32,6 +33,7 @@ public class Homedesigns extends Fragment implements View.OnClickListener{
         wallpaper=root.findViewById(R.id.wallpaint_button);
         floor=root.findViewById(R.id.floorbutton);
         decoration=root.findViewById(R.id.decorations);
+        frames=root.findViewById(R.id.frames);
 
 
         wallpaper.setOnClickListener(new View.OnClickListener() {
@@ -58,6 +60,13 @@ public class Homedesigns extends Fragment implements View.OnClickListener{
             public void onClick(View v) {
                 Decorations decor=new Decorations();
                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,decor,"decorations").addToBackStack("decorations").commit();
+            }
+        });
+        frames.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Frames frame=new Frames();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,frame,"frames").addToBackStack("frames").commit();
             }
         });
 

@@ -678,7 +678,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
         }
 
-        // Stored numbers 0–7 map to backgrounds wall1–wall8 on the root layout. The default case
+        // Stored numbers 0–8 map to backgrounds wall1–wall9 on the root layout. The default case
         // leaves the layout's own background.
         switch (wallno) {
             case 0:
@@ -729,6 +729,12 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                 mp=MediaPlayer.create(MickyHome.this.getContext(),R.raw.sound1);
                 mp.start();
                 myLayout.setBackgroundResource(R.drawable.wall8);
+                break;
+            case 8:
+                myLayout.setBackgroundResource(0);
+                mp=MediaPlayer.create(MickyHome.this.getContext(),R.raw.sound1);
+                mp.start();
+                myLayout.setBackgroundResource(R.drawable.wall9);
                 break;
             default:
                 break;

@@ -224,7 +224,7 @@ public class Specs extends Fragment implements View.OnClickListener {
                         });
                     }
                         break;
-                // The middle indices 1 and 2 enable both arrows.
+                // The middle indices 1 to 3 enable both arrows.
                 case 1:
                     left.setEnabled(true);
                     right.setEnabled(true);
@@ -329,10 +329,9 @@ public class Specs extends Fragment implements View.OnClickListener {
                         });
                     }
                     break;
-                // Index 3 disables the right arrow.
                 case 3:
                     left.setEnabled(true);
-                    right.setEnabled(false);
+                    right.setEnabled(true);
                     ptag = "specs4";
                     int ButtonId3 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
                     specs.setImageResource(ButtonId3);
@@ -382,8 +381,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                         });
                     }
                     break;
-                // Index 4 also disables the right arrow. The block is otherwise the same as the
-                // others, using the fifth image and price key.
+                // Index 4, the last, disables the right arrow. The block is otherwise the same as
+                // the others, using the fifth image and price key.
                 case 4:
                     left.setEnabled(true);
                     right.setEnabled(false);
@@ -611,9 +610,7 @@ public class Specs extends Fragment implements View.OnClickListener {
                     break;
                 case 3:
                     left.setEnabled(true);
-                    // From index 3 the right arrow is turned off, so another right press from this
-                    // state does not happen.
-                    right.setEnabled(false);
+                    right.setEnabled(true);
                      ptag = "specs4";
                     int ButtonId3 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
                     specs.setImageResource(ButtonId3);
