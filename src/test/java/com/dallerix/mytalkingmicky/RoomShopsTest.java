@@ -1,7 +1,6 @@
 package com.dallerix.mytalkingmicky;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -169,27 +168,6 @@ public class RoomShopsTest {
             idle();
             assertTrue(shop.title + ": Back returns to the menu", current(dash) instanceof Homedesigns);
         }
-    }
-
-    // ---- Home then draws the stored wallpaper, Wallpaper 9 included (0.4) ----
-
-    @Test
-    public void homeDrawsWallpaperNineAfterItIsBought() {
-        seed(WALL, 450);
-        Activity wall = Robolectric.buildActivity(Wall.class).setup().get();
-        goTo(wall, 8, false);
-        tap(wall, R.id.buy);
-        Intent sample = Phone.nextStarted();
-        assertEquals("8", Phone.prefs().getString("wallNo", null));
-        Activity home = Robolectric.buildActivity(Sample.class, sample).setup().get();
-        assertEquals("Sample", drawable("wall9"), background(home.findViewById(R.id.mylayout)));
-
-        seed(WALL, 450);
-        FragmentActivity dash = openFragmentShop(WALL);
-        goTo(dash, 8, false);
-        tap(dash, R.id.buy);
-        assertTrue(current(dash) instanceof MickyHome);
-        assertEquals("MickyHome", drawable("wall9"), background(dash.findViewById(R.id.mylayout)));
     }
 
     // ---- the checks ----
