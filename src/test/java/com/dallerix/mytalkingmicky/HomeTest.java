@@ -2,7 +2,6 @@ package com.dallerix.mytalkingmicky;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
-import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 
@@ -34,8 +32,6 @@ public class HomeTest {
     @Before
     public void setUp() {
         Phone.soundsDecode();
-        // An asset's data source is named by its offset in the APK, so each clip can be told apart.
-        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
     }
 
     private static Sample open() {
@@ -44,11 +40,6 @@ public class HomeTest {
 
     private static int shown(Activity a, int viewId) {
         return shadowOf(((ImageView) a.findViewById(viewId)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static DataSource asset(String name) throws Exception {
-        AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(name);
-        return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
     }
 
     private static Object field(Object o, String name) throws Exception {
@@ -140,7 +131,7 @@ public class HomeTest {
             if (tap == 0) {
                 assertNotNull("jump", shirt.getAnimation());
             }
-            assertEquals(clips[tap], asset(clips[tap]), shadowOf(home.mp).getDataSource());
+            assertEquals(clips[tap], Phone.asset(clips[tap]), shadowOf(home.mp).getDataSource());
             assertEquals(clips[tap], (tap + 1) % 4, Phone.prefs().getInt("actioncount", -1));
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -13,6 +14,9 @@ import android.view.KeyEvent;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +30,19 @@ public final class Phone {
 
     public static void soundsDecode() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // A sound played by file descriptor is named by its offset in the APK, so each clip can be
+        // told apart.
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+    }
+
+    /** The data source of an asset, as a screen that plays it through openFd sets it. */
+    public static DataSource asset(String name) {
+        try {
+            AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(name);
+            return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+        } catch (IOException e) {
+            throw new AssertionError("no asset " + name, e);
+        }
     }
 
     public static void online(boolean connected) {

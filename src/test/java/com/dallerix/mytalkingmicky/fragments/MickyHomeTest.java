@@ -1,7 +1,6 @@
 package com.dallerix.mytalkingmicky.fragments;
 
 import android.Manifest;
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
-import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 
@@ -42,8 +40,6 @@ public class MickyHomeTest {
     @Before
     public void setUp() {
         Phone.soundsDecode();
-        // An asset's data source is named by its offset in the APK, so each clip can be told apart.
-        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
     }
 
     private static Dashboard open() {
@@ -56,11 +52,6 @@ public class MickyHomeTest {
 
     private static int shown(Dashboard d, int viewId) {
         return shadowOf(((ImageView) d.findViewById(viewId)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static DataSource asset(String name) throws Exception {
-        AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(name);
-        return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
     }
 
     @Test
@@ -150,7 +141,7 @@ public class MickyHomeTest {
             if (tap == 0) {
                 assertNotNull("jump", shirt.getAnimation());
             }
-            assertEquals(clips[tap], asset(clips[tap]), shadowOf(home.mp).getDataSource());
+            assertEquals(clips[tap], Phone.asset(clips[tap]), shadowOf(home.mp).getDataSource());
             assertEquals(clips[tap], (tap + 1) % 4, Phone.prefs().getInt("actioncount", -1));
         }
     }
