@@ -2,9 +2,15 @@ package com.dallerix.mytalkingmicky;
 
 import android.Manifest;
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
+import android.media.SoundPool;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +23,8 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,27 +33,38 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen of the activity generation, Sample (jobs J4-J11). */
+/**
+ * The home screen in both generations (jobs J4-J11): the Sample activity, and MickyHome inside
+ * Dashboard. Each job runs on both hosts; messages name the host.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    private static final List<Class<? extends Activity>> HOSTS = Arrays.asList(Sample.class, Dashboard.class);
 
     @Before
     public void setUp() {
         Phone.soundsDecode();
     }
 
-    private static Sample open() {
-        return Robolectric.buildActivity(Sample.class).setup().get();
+    private static Activity open(Class<? extends Activity> host) {
+        return Robolectric.buildActivity(host).setup().get();
+    }
+
+    /** What holds the home screen's fields: Sample itself, or the MickyHome fragment. */
+    private static Object screen(Activity host) {
+        return host instanceof Dashboard
+                ? ((Dashboard) host).getSupportFragmentManager().findFragmentById(R.id.fragment_container) : host;
+    }
+
+    private static Object field(Activity host, String name) throws Exception {
+        Field f = screen(host).getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(screen(host));
     }
 
     private static int shown(Activity a, int viewId) {
         return shadowOf(((ImageView) a.findViewById(viewId)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     @Test
@@ -53,92 +72,102 @@ public class HomeTest {
         Phone.prefs().edit().putString("shirtNo", "9").putString("shortNo", "0").putString("hairNo", "8")
                 .putString("shoesNo", "1").putString("specsNo", "4").putString("floorNo", "4")
                 .putString("decorationNo", "3").putString("wallNo", "8").commit();
-        Sample home = open();
-
-        assertEquals("shirt", R.drawable.shirt10, shown(home, R.id.shirt));
-        assertEquals("shorts", R.drawable.short1, shown(home, R.id.shorts));
-        assertEquals("hair", R.drawable.hair8, shown(home, R.id.hair));
-        assertEquals("shoes", R.drawable.leg2, shown(home, R.id.shoes));
-        assertEquals("specs", R.drawable.specs5, shown(home, R.id.specs));
-        assertEquals("floor", R.drawable.floor5, shown(home, R.id.floor));
-        assertEquals("decoration", R.drawable.decoration4, shown(home, R.id.decoration));
-        assertEquals("wall", R.drawable.wall9,
-                shadowOf(home.findViewById(R.id.mylayout).getBackground()).getCreatedFromResId());
+        for (Class<? extends Activity> host : HOSTS) {
+            Activity home = open(host);
+            String where = host.getSimpleName() + " ";
+            assertEquals(where + "shirt", R.drawable.shirt10, shown(home, R.id.shirt));
+            assertEquals(where + "shorts", R.drawable.short1, shown(home, R.id.shorts));
+            assertEquals(where + "hair", R.drawable.hair8, shown(home, R.id.hair));
+            assertEquals(where + "shoes", R.drawable.leg2, shown(home, R.id.shoes));
+            assertEquals(where + "specs", R.drawable.specs5, shown(home, R.id.specs));
+            assertEquals(where + "floor", R.drawable.floor5, shown(home, R.id.floor));
+            assertEquals(where + "decoration", R.drawable.decoration4, shown(home, R.id.decoration));
+            assertEquals(where + "wall", R.drawable.wall9,
+                    shadowOf(home.findViewById(R.id.mylayout).getBackground()).getCreatedFromResId());
+        }
     }
 
     @Test
-    public void firstVisitOpensInstructionsOnceAndFinishes() {
-        Phone.prefs().edit().putString("ManualLoggedIn", "false").commit();
-        Sample home = open();
+    public void firstVisitOpensInstructionsOnceAndFinishesTheHost() {
+        for (Class<? extends Activity> host : HOSTS) {
+            Phone.prefs().edit().putString("ManualLoggedIn", "false").commit();
+            Activity home = open(host);
+            assertEquals(host.getSimpleName(), Instructions.class.getName(), Phone.nextStartedClass());
+            assertEquals("true", Phone.prefs().getString("ManualLoggedIn", null));
+            assertTrue(host.getSimpleName(), home.isFinishing());
 
-        assertEquals(Instructions.class.getName(), Phone.nextStartedClass());
-        assertEquals("true", Phone.prefs().getString("ManualLoggedIn", null));
-        assertTrue(home.isFinishing());
-
-        Sample again = open();
-        assertNull(Phone.nextStartedClass());
-        assertFalse(again.isFinishing());
+            Activity again = open(host);
+            assertNull(host.getSimpleName(), Phone.nextStartedClass());
+            assertFalse(host.getSimpleName(), again.isFinishing());
+        }
     }
 
     @Test
     public void recordToggleAsksForTheMicrophoneFirst() {
-        Sample home = open();
-        View record = home.findViewById(R.id.record);
+        for (Class<? extends Activity> host : HOSTS) {
+            Activity home = open(host);
+            View record = home.findViewById(R.id.record);
 
-        record.performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
-        assertNotNull(asked);
-        assertEquals(1, asked.requestCode);
-        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[1]);
+            record.performClick();
+            ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+            assertNotNull(host.getSimpleName(), asked);
+            assertEquals(1, asked.requestCode);
+            assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[1]);
 
-        record.performClick(); // toggled off again: still no recording, no playback
-        assertEquals(R.drawable.hand1, shown(home, R.id.hands));
-        assertEquals(R.drawable.mouth6, shown(home, R.id.mouth));
+            record.performClick(); // toggled off again: still no recording, no playback
+            assertEquals(host.getSimpleName(), R.drawable.hand1, shown(home, R.id.hands));
+            assertEquals(host.getSimpleName(), R.drawable.mouth6, shown(home, R.id.mouth));
+        }
     }
 
     @Test
     public void recordToggleRecordsThenPlaysTheTakeFaster() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Sample home = open();
-        View record = home.findViewById(R.id.record);
+        for (Class<? extends Activity> host : HOSTS) {
+            String where = host.getSimpleName();
+            Activity home = open(host);
+            View record = home.findViewById(R.id.record);
 
-        record.performClick();
-        assertNull(shadowOf(home).getLastRequestedPermission());
-        ShadowMediaRecorder recorder = shadowOf((MediaRecorder) field(home, "recorder"));
-        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
-        assertTrue(recorder.getOutputPath(), recorder.getOutputPath().endsWith("/recordsample.3gp"));
-        assertEquals(R.drawable.hand1, shown(home, R.id.hands));
+            record.performClick();
+            assertNull(where, shadowOf(home).getLastRequestedPermission());
+            ShadowMediaRecorder recorder = shadowOf((MediaRecorder) field(home, "recorder"));
+            assertEquals(where, ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+            assertTrue(recorder.getOutputPath(), recorder.getOutputPath().endsWith("/recordsample.3gp"));
+            assertEquals(where, R.drawable.hand1, shown(home, R.id.hands));
 
-        record.performClick();
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
-        assertEquals(R.drawable.hand2, shown(home, R.id.hands));
-        assertEquals(R.drawable.mouth3, shown(home, R.id.mouth));
-        ShadowSoundPool pool = shadowOf(home.sp);
-        pool.notifyPathLoaded("sdcard/recordsample.3gp", true);
-        assertEquals(1, pool.getPathPlaybacks("sdcard/recordsample.3gp").size());
-        assertEquals(1.5f, pool.getPathPlaybacks("sdcard/recordsample.3gp").get(0).rate, 0f);
-    }
-
-    @Test
-    public void shirtTapsCycleTheSongsAndTheFirstJumps() throws Exception {
-        Sample home = open();
-        View shirt = home.findViewById(R.id.shirt);
-        String[] clips = {"koi.mp3", "abcd.mp3", "baba.mp3", "twinkle.mp3"};
-
-        for (int tap = 0; tap < clips.length; tap++) {
-            shirt.performClick();
-            if (tap == 0) {
-                assertNotNull("jump", shirt.getAnimation());
-            }
-            assertEquals(clips[tap], Phone.asset(clips[tap]), shadowOf(home.mp).getDataSource());
-            assertEquals(clips[tap], (tap + 1) % 4, Phone.prefs().getInt("actioncount", -1));
+            record.performClick();
+            assertEquals(where, ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+            assertEquals(where, R.drawable.hand2, shown(home, R.id.hands));
+            assertEquals(where, R.drawable.mouth3, shown(home, R.id.mouth));
+            ShadowSoundPool pool = shadowOf((SoundPool) field(home, "sp"));
+            pool.notifyPathLoaded("sdcard/recordsample.3gp", true);
+            assertEquals(where, 1, pool.getPathPlaybacks("sdcard/recordsample.3gp").size());
+            assertEquals(where, 1.5f, pool.getPathPlaybacks("sdcard/recordsample.3gp").get(0).rate, 0f);
         }
     }
 
     @Test
-    public void menuButtonsOpenTheirMenus() {
-        Sample home = open();
+    public void shirtTapsCycleTheSongsAndTheFirstJumps() throws Exception {
+        String[] clips = {"koi.mp3", "abcd.mp3", "baba.mp3", "twinkle.mp3"};
+        for (Class<? extends Activity> host : HOSTS) {
+            Activity home = open(host);
+            View shirt = home.findViewById(R.id.shirt);
+            for (int tap = 0; tap < clips.length; tap++) {
+                String where = host.getSimpleName() + " " + clips[tap];
+                shirt.performClick();
+                if (tap == 0) {
+                    assertNotNull(where + " jump", shirt.getAnimation());
+                }
+                assertEquals(where, Phone.asset(clips[tap]), shadowOf((MediaPlayer) field(home, "mp")).getDataSource());
+                assertEquals(where, (tap + 1) % 4, Phone.prefs().getInt("actioncount", -1));
+            }
+        }
+    }
+
+    @Test
+    public void sampleMenuButtonsOpenTheMenuActivities() {
+        Activity home = open(Sample.class);
         Object[][] table = {
                 {R.id.dressup, Dressworld.class},
                 {R.id.learningsbutton, Learninggames.class},
@@ -152,8 +181,29 @@ public class HomeTest {
     }
 
     @Test
-    public void backOpensExitUnlessGuarded() {
-        Sample home = open();
+    public void mickyHomeMenuButtonsOpenTheMenuFragments() {
+        Object[][] table = {
+                {R.id.dressup, com.dallerix.mytalkingmicky.fragments.Dressworld.class, "dressworld"},
+                {R.id.learningsbutton, com.dallerix.mytalkingmicky.fragments.Learninggames.class, "learninggames"},
+                {R.id.bg_button, com.dallerix.mytalkingmicky.fragments.Homedesigns.class, "homedesigns"},
+        };
+        for (Object[] row : table) {
+            String menu = ((Class<?>) row[1]).getSimpleName();
+            Dashboard d = (Dashboard) open(Dashboard.class);
+            d.findViewById((Integer) row[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            FragmentManager fm = d.getSupportFragmentManager();
+            Fragment shown = fm.findFragmentById(R.id.fragment_container);
+            assertTrue(menu, ((Class<?>) row[1]).isInstance(shown));
+            assertEquals(menu, 1, fm.getBackStackEntryCount());
+            assertEquals(menu, row[2], fm.getBackStackEntryAt(0).getName());
+        }
+    }
+
+    @Test
+    public void sampleBackOpensExitUnlessGuarded() {
+        Activity home = open(Sample.class);
         Phone.back(home);
         assertEquals(Exit.class.getName(), Phone.nextStartedClass());
 
