@@ -103,6 +103,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
     String receivedwallno="0";
     String receivedhairno="0";
     String receivedfloorno="0";
+    String receivedframeno="0";
     String receiveddecorationno="0";
     String receivedshoesno="0";
     String receivedspecssno="0";
@@ -111,6 +112,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
     int wallno=0;
     int hairno=0;
     int floorno=0;
+    int frameno=0;
     int decorationno=0;
     int shoesno=0;
     int specsno=0;
@@ -202,6 +204,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
         shirt = (ImageView) findViewById(R.id.shirt);
         face= (ImageView) findViewById(R.id.face);
         floor = (ImageView) findViewById(R.id.floor);
+        frame = (ImageView) findViewById(R.id.frame);
         mouth_img = (ImageView) findViewById(R.id.mouth);
         shoes = (ImageView) findViewById(R.id.shoes);
         bg_button = (Button) findViewById(R.id.bg_button);
@@ -306,6 +309,16 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
 
         settings = PreferenceManager.getDefaultSharedPreferences(Sample.this);
+        receivedframeno = settings.getString("frameNo","");
+        try
+        {
+            frameno = Integer.valueOf(receivedframeno);
+        }
+        catch(NumberFormatException e) {
+            e.printStackTrace();
+
+        }
+
         receivedshoesno = settings.getString("shoesNo","");
         try
         {
@@ -836,6 +849,15 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
                 floor.setImageResource(R.drawable.floor5);
 
+                break;
+        }
+
+        // Index 0 and 1 map to frame1 and frame2. Other values leave the layout's image.
+        switch (frameno)
+        {
+            case 0:  frame.setImageResource(R.drawable.frame1);
+                break;
+            case 1:  frame.setImageResource(R.drawable.frame2);
                 break;
         }
 

@@ -71,7 +71,7 @@ public class HomeTest {
     public void drawsTheSavedOutfitAndRoom() {
         Phone.prefs().edit().putString("shirtNo", "9").putString("shortNo", "0").putString("hairNo", "8")
                 .putString("shoesNo", "1").putString("specsNo", "4").putString("floorNo", "4")
-                .putString("decorationNo", "3").putString("wallNo", "8").commit();
+                .putString("decorationNo", "3").putString("wallNo", "8").putString("frameNo", "1").commit();
         for (Class<? extends Activity> host : HOSTS) {
             Activity home = open(host);
             String where = host.getSimpleName() + " ";
@@ -82,6 +82,7 @@ public class HomeTest {
             assertEquals(where + "specs", R.drawable.specs5, shown(home, R.id.specs));
             assertEquals(where + "floor", R.drawable.floor5, shown(home, R.id.floor));
             assertEquals(where + "decoration", R.drawable.decoration4, shown(home, R.id.decoration));
+            assertEquals(where + "frame", R.drawable.frame2, shown(home, R.id.frame));
             assertEquals(where + "wall", R.drawable.wall9,
                     shadowOf(home.findViewById(R.id.mylayout).getBackground()).getCreatedFromResId());
         }

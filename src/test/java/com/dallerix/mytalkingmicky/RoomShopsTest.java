@@ -1,6 +1,7 @@
 package com.dallerix.mytalkingmicky;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -189,9 +190,7 @@ public class RoomShopsTest {
     }
 
     private void assertShows(Shop shop, Activity screen, int i, String where) {
-        View picture = screen.findViewById(shop.picture);
-        int shown = picture instanceof ImageView ? createdFrom(((ImageView) picture).getDrawable()) : background(picture);
-        assertEquals(where + ": picture", drawable(shop.stem + (i + 1)), shown);
+        assertEquals(where + ": picture", drawable(shop.stem + (i + 1)), picture(shop, screen));
         assertEquals(where + ": name", shop.names[i], text(screen, R.id.names));
         assertEquals(where + ": label", shop.prices[i] == 0 ? "Try Now" : String.valueOf(shop.prices[i]), text(screen, R.id.buy));
         assertEquals(where + ": left", i > 0, screen.findViewById(R.id.left).isEnabled());
@@ -250,16 +249,20 @@ public class RoomShopsTest {
                 assertEquals(where + ": other price " + k, shop.prices[k], Phone.prefs().getInt(shop.priceKey(k), -1));
             }
         }
-        assertWentHome(screen, fragment, where);
+        Activity home = assertWentHome(screen, fragment, where);
+        assertEquals(where + ": home shows it", drawable(shop.stem + (i + 1)), picture(shop, home));
     }
 
-    private void assertWentHome(Activity screen, boolean fragment, String where) {
+    /** Checks that the shop went home and returns the home screen's activity. */
+    private Activity assertWentHome(Activity screen, boolean fragment, String where) {
         if (fragment) {
             assertNull(where + ": no activity", Phone.nextStartedClass());
             assertTrue(where + ": MickyHome", current((FragmentActivity) screen) instanceof MickyHome);
-        } else {
-            assertEquals(where + ": opens Sample", Sample.class.getName(), Phone.nextStartedClass());
+            return screen;
         }
+        Intent sample = Phone.nextStarted();
+        assertEquals(where + ": opens Sample", Sample.class.getName(), sample.getComponent().getClassName());
+        return Robolectric.buildActivity(Sample.class, sample).setup().get();
     }
 
     // ---- helpers ----
@@ -360,8 +363,10 @@ public class RoomShopsTest {
         return id;
     }
 
-    private static int background(View view) {
-        return createdFrom(view.getBackground());
+    /** The drawable that the shop's picture view shows on the screen: its image, or the wall's background. */
+    private static int picture(Shop shop, Activity screen) {
+        View picture = screen.findViewById(shop.picture);
+        return createdFrom(picture instanceof ImageView ? ((ImageView) picture).getDrawable() : picture.getBackground());
     }
 
     private static int createdFrom(Drawable drawable) {

@@ -55,7 +55,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
     SharedPreferences.Editor editor;
     private static final int PERMISSION_REQUEST_CODE = 1;
     private Activity activity;
-    private ImageView hair, hand, spec, shorts, shirt, decoration, face, wall, floor, mouth_img, shoes;
+    private ImageView hair, hand, spec, shorts, shirt, decoration, face, wall, floor, frame, mouth_img, shoes;
     private Soundmeter mSensor;
     private AdView adView;
     private PowerManager.WakeLock mWakeLock;
@@ -74,10 +74,11 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
    private String receivedwallno="0";
    private String receivedhairno="0";
    private String receivedfloorno="0";
+   private String receivedframeno="0";
    private String receiveddecorationno="0";
    private String receivedshoesno="0";
    private String receivedspecssno="0";
-    int shirtno =0,shortsno=0,wallno=0,hairno=0,floorno=0,decorationno=0,shoesno=0,specsno=0;
+    int shirtno =0,shortsno=0,wallno=0,hairno=0,floorno=0,frameno=0,decorationno=0,shoesno=0,specsno=0;
     Boolean loaded=false,plays=false;
     private MediaRecorder recorder = null;
     SharedPreferences hairpreference, floorpreference, wallpreference,specspreference,decorationpreference;
@@ -143,6 +144,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
         shirt = (ImageView) view.findViewById(R.id.shirt);
         face = (ImageView) view.findViewById(R.id.face);
         floor = (ImageView) view.findViewById(R.id.floor);
+        frame = (ImageView) view.findViewById(R.id.frame);
         mouth_img = (ImageView) view.findViewById(R.id.mouth);
         shoes = (ImageView) view.findViewById(R.id.shoes);
         adView = (AdView) view.findViewById(R.id.adView);
@@ -222,6 +224,13 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
         }
 
         settings=PreferenceManager.getDefaultSharedPreferences(getContext());
+        receivedframeno=settings.getString("frameNo","");
+        try {
+            frameno = Integer.valueOf(receivedframeno);
+        }catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+
         receivedshoesno=settings.getString("shoesNo","");
         try {
             shoesno = Integer.valueOf(receivedshoesno);
@@ -676,6 +685,16 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                 floor.setImageResource(R.drawable.floor5);
                 break;
 
+        }
+
+        // Stored numbers 0–1 map to frame1–frame2. Any other number leaves the layout's image.
+        switch (frameno) {
+            case 0:
+                frame.setImageResource(R.drawable.frame1);
+                break;
+            case 1:
+                frame.setImageResource(R.drawable.frame2);
+                break;
         }
 
         // Stored numbers 0–8 map to backgrounds wall1–wall9 on the root layout. The default case
