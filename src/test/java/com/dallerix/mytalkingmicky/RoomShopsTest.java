@@ -215,11 +215,7 @@ public class RoomShopsTest {
         tap(screen, R.id.buy);
         assertEquals(where + ": choice", String.valueOf(i), Phone.prefs().getString(shop.selKey, null));
         assertEquals(where + ": balance untouched", 3, Phone.prefs().getInt("mymoney", -1));
-        if (fragment && shop.isDecoration()) {
-            assertEquals(where + ": opens the Sample activity", Sample.class.getName(), Phone.nextStartedClass());
-        } else {
-            assertWentHome(screen, fragment, where);
-        }
+        assertHomeShows(shop, i, screen, fragment && !shop.isDecoration(), where);
     }
 
     private void buyAt(Shop shop, int i, boolean viaLeft, boolean fragment) {
@@ -249,20 +245,21 @@ public class RoomShopsTest {
                 assertEquals(where + ": other price " + k, shop.prices[k], Phone.prefs().getInt(shop.priceKey(k), -1));
             }
         }
-        Activity home = assertWentHome(screen, fragment, where);
-        assertEquals(where + ": home shows it", drawable(shop.stem + (i + 1)), picture(shop, home));
+        assertHomeShows(shop, i, screen, fragment, where);
     }
 
-    /** Checks that the shop went home and returns the home screen's activity. */
-    private Activity assertWentHome(Activity screen, boolean fragment, String where) {
-        if (fragment) {
+    /** Checks that the shop went home (MickyHome in Dashboard, or the Sample activity) and that home shows item i. */
+    private void assertHomeShows(Shop shop, int i, Activity screen, boolean inDashboard, String where) {
+        Activity home = screen;
+        if (inDashboard) {
             assertNull(where + ": no activity", Phone.nextStartedClass());
             assertTrue(where + ": MickyHome", current((FragmentActivity) screen) instanceof MickyHome);
-            return screen;
+        } else {
+            Intent sample = Phone.nextStarted();
+            assertEquals(where + ": opens Sample", Sample.class.getName(), sample.getComponent().getClassName());
+            home = Robolectric.buildActivity(Sample.class, sample).setup().get();
         }
-        Intent sample = Phone.nextStarted();
-        assertEquals(where + ": opens Sample", Sample.class.getName(), sample.getComponent().getClassName());
-        return Robolectric.buildActivity(Sample.class, sample).setup().get();
+        assertEquals(where + ": home shows it", drawable(shop.stem + (i + 1)), picture(shop, home));
     }
 
     // ---- helpers ----
