@@ -73,8 +73,10 @@ public class CoinScreensTest {
     public void rateusRatesOrDeclines() {
         Activity rateus = Robolectric.buildActivity(Rateus.class).setup().get();
         ((RatingBar) rateus.findViewById(R.id.ratingBar)).setRating(5);
-        assertEquals("https://play.google.com/store/apps/details?id=com.dallerix.dressupmicky", Phone.nextStarted().getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.dallerix.mytalkingmicky", Phone.nextStarted().getDataString());
         assertTrue(Phone.prefs("MyPrefsFile").getBoolean("myratingss", false));
+        rateus.findViewById(R.id.rateus).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.dallerix.mytalkingmicky", Phone.nextStarted().getDataString());
         assertFalse(rateus.isFinishing());
 
         rateus.findViewById(R.id.notnow).performClick();
