@@ -52,9 +52,12 @@ public class Splash2 extends Activity {
             finish();
         }
 
-        // Started on both branches. After 3 s it opens Instructions whichever branch ran.
-        Thread mythread = new Thread(Splash_Runnable);
-        mythread.start();
+        // Both branches above have already opened the next screen and finished, so the delayed
+        // task that would open Instructions again is not started.
+        if (!isFinishing()) {
+            Thread mythread = new Thread(Splash_Runnable);
+            mythread.start();
+        }
 
     }
 

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,10 +27,10 @@ public class StartupTest {
         assertEquals(Splash.class.getName(), Phone.nextStartedClass());
         assertTrue(Phone.prefs("MyPrefsFile").getBoolean("hasLogged", false));
         assertTrue(splash2.isFinishing());
-        assertEquals(Instructions.class.getName(), Phone.startedWithin(5000));
 
         Robolectric.buildActivity(Splash2.class).setup();
         assertEquals(Instructions.class.getName(), Phone.nextStartedClass());
+        assertNull("each launch opens one screen", Phone.startedWithin(4000));
     }
 
     @Test
