@@ -458,15 +458,21 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
                         mouth_img.setImageResource(R.drawable.mouth6);
 
-                        // prepare must come before start. Failures are only logged, and the toggle
-                        // stays checked.
+                        // prepare must come before start. A failed recorder is released and
+                        // dropped, and the toggle goes back off.
                         try {
                             recorder.prepare();
                             recorder.start();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
+                            recorder.release();
+                            recorder = null;
+                            tButton.setChecked(false);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            recorder.release();
+                            recorder = null;
+                            tButton.setChecked(false);
                         }
 
 
@@ -478,17 +484,23 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
                         // recorder is null when the toggle is switched off without a started take
                         // in this instance. Stop, reset and release run in that order, then the
-                        // field is nulled so the next "on" builds a fresh recorder.
+                        // field is nulled so the next "on" builds a fresh recorder. stop throws
+                        // when nothing was recorded yet; the recorder is released all the same.
                         if (recorder  != null)
                         {
-                            recorder.stop();
+                            try {
+                                recorder.stop();
+                            } catch (RuntimeException e) {
+                                e.printStackTrace();
+                            }
                             recorder.reset();
                             recorder.release();
                             recorder  = null;
 
                             // A fresh SoundPool is built after every take so the sample is loaded
-                            // again from the file just written. The new sample ID replaces
-                            // explosion.
+                            // again from the file just written. The old pool is released and the
+                            // new sample ID replaces explosion.
+                            sp.release();
                             sp = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
                             explosion = sp.load("sdcard/recordsample.3gp", 1);
 

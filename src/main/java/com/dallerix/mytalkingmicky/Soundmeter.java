@@ -37,7 +37,11 @@ public class Soundmeter {
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (IOException e) {
+                // The file cannot be opened: the recorder is let go and nothing starts.
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                return;
             }
             mRecorder.start();
             // Smoothing restarts with each recording.
@@ -51,7 +55,12 @@ public class Soundmeter {
         {
 
 
-            mRecorder.stop();
+            // stop throws when nothing was recorded yet; the recorder is released all the same.
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mRecorder.release();
             // Nulling the field lets start() build a fresh recorder, since a released one cannot
             // be reused.

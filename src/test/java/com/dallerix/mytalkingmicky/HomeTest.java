@@ -2,12 +2,15 @@ package com.dallerix.mytalkingmicky;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -18,10 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
@@ -120,6 +128,80 @@ public class HomeTest {
             assertEquals(host.getSimpleName(), R.drawable.hand1, shown(home, R.id.hands));
             assertEquals(host.getSimpleName(), R.drawable.mouth6, shown(home, R.id.mouth));
         }
+    }
+
+    /** The phone's recorder: no file without the storage permission, no start unprepared, no stop with nothing recorded. */
+    @Implements(MediaRecorder.class)
+    public static class PhoneRecorder extends ShadowMediaRecorder {
+        private long started;
+
+        @Implementation
+        protected void prepare() {
+            if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                PhoneRecorder.<RuntimeException>raise(new IOException("open failed: EACCES (Permission denied)"));
+            }
+            super.prepare();
+        }
+
+        /** MediaRecorder.prepare declares IOException, which the shadow's signature cannot. */
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> void raise(Throwable e) throws T {
+            throw (T) e;
+        }
+
+        @Implementation
+        protected void start() {
+            if (getState() != STATE_PREPARED) throw new IllegalStateException();
+            super.start();
+            started = SystemClock.uptimeMillis();
+        }
+
+        @Implementation
+        protected void stop() {
+            if (getState() != STATE_RECORDING) throw new IllegalStateException();
+            if (SystemClock.uptimeMillis() == started) throw new RuntimeException("stop failed.");
+            super.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = PhoneRecorder.class)
+    public void recordToggleSurvivesARecorderThatFails() throws Exception {
+        ShadowApplication phone = shadowOf(RuntimeEnvironment.getApplication());
+        for (Class<? extends Activity> host : HOSTS) {
+            String where = host.getSimpleName();
+            phone.grantPermissions(Manifest.permission.RECORD_AUDIO);
+            phone.denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Activity home = open(host);
+            ToggleButton record = home.findViewById(R.id.record);
+            record.performClick(); // no storage: the take cannot start
+            assertNull(where, field(home, "recorder"));
+            record.performClick(); // tapped again: nothing to stop
+
+            phone.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            record.performClick();
+            ShadowMediaRecorder recorder = shadowOf((MediaRecorder) field(home, "recorder"));
+            record.performClick(); // switched off at once: nothing was recorded
+            assertEquals(where, ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+            assertNull(where, field(home, "recorder"));
+        }
+    }
+
+    @Test
+    @Config(shadows = PhoneRecorder.class)
+    public void soundmeterLetsGoOfTheRecorderWhenItFails() throws Exception {
+        Field field = Soundmeter.class.getDeclaredField("mRecorder");
+        field.setAccessible(true);
+        Soundmeter meter = new Soundmeter();
+        meter.start(); // no storage: prepare fails
+        assertNull(field.get(meter));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        meter.start();
+        ShadowMediaRecorder recorder = shadowOf((MediaRecorder) field.get(meter));
+        meter.stop(); // stopped at once: nothing was recorded
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertNull(field.get(meter));
     }
 
     @Test

@@ -339,9 +339,17 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                                    recorder.prepare();
                                    recorder.start();
                                } catch (IllegalStateException l) {
+                                   // A failed recorder is released and dropped, and the toggle
+                                   // goes back off.
                                    l.printStackTrace();
+                                   recorder.release();
+                                   recorder = null;
+                                   tButton.setChecked(false);
                                } catch (IOException io) {
                                    io.printStackTrace();
+                                   recorder.release();
+                                   recorder = null;
+                                   tButton.setChecked(false);
                                }
                            } else {
                                hand.setImageResource(R.drawable.hand2);
@@ -350,14 +358,22 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                                // does nothing.
                                if (recorder != null) {
                                    try {
-                                       recorder.stop();
+                                       // stop throws when nothing was recorded yet; the recorder
+                                       // is released all the same.
+                                       try {
+                                           recorder.stop();
+                                       } catch (RuntimeException e) {
+                                           e.printStackTrace();
+                                       }
                                        recorder.reset();
                                        recorder.release();
                                        // Cleared so a second unchecked tap without a new recording
                                        // skips this block.
                                        recorder = null;
                                        // A fresh pool is made so the newly written file is loaded,
-                                       // not the copy loaded at view creation.
+                                       // not the copy loaded at view creation. The old pool is
+                                       // released.
+                                       sp.release();
                                        sp = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
                                        explosion = sp.load("sdcard/recordsample.3gp", 1);
                                        AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
