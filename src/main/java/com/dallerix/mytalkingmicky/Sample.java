@@ -782,9 +782,10 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
         }
 
 
-        // Each restored item below plays sound1 through a new MediaPlayer assigned to mp. mp ends
-        // up holding the last player created in this sequence, and that is the one the navigation
-        // buttons and stopPlaying act on.
+        // Each restored item below plays sound1 through a new MediaPlayer assigned to mp, after
+        // stopPlaying releases the one before it. mp ends up holding the last player created in
+        // this sequence, and that is the one the navigation buttons and stopPlaying act on.
+        stopPlaying();
         switch (decorationno)
         {
 
@@ -824,6 +825,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
         }
 
         // Index 0 to 4 maps to floor1 to floor5. Other values leave the layout's image.
+        stopPlaying();
         switch (floorno)
         {
             case 0:  floor.setImageDrawable(null);
@@ -875,6 +877,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
            // Index 0 to 8 maps to wall1 to wall9 as the layout background. Clearing with 0 first
            // drops the old background before the new one is set.
+           stopPlaying();
            switch (wallno) {
             case 0:   layout.setBackgroundResource(0);
 
@@ -943,6 +946,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
         }
 
         // Index 0 to 8 maps to hair, then hair1 to hair8. Other values leave the layout's image.
+        stopPlaying();
         switch(hairno)
         {
             case 0:   hair.setImageDrawable(null);
@@ -1014,6 +1018,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
         // Index 0 to 6 maps to short1, then shorts2 to shorts7. Note the different name for index
         // 0. Other values leave the layout's image.
+        stopPlaying();
         switch (shortsno){
             case 0: shorts.setImageDrawable(null);
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
@@ -1065,6 +1070,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
 
         // Index 0 to 4 maps to specs1 to specs5. Other values leave the layout's image.
+        stopPlaying();
         switch (specsno)
         {
             case 0:          spec.setImageDrawable(null);
@@ -1109,6 +1115,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
         // Index 0 to 5 maps to leg, leg2, leg1, leg3, leg4, leg5 in that order, so 1 gives leg2
         // and 2 gives leg1. Other values leave the layout's image.
+        stopPlaying();
         switch (shoesno){
             case 0: shoes.setImageDrawable(null);
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);

@@ -26,11 +26,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -80,9 +82,13 @@ public class HomeTest {
         Phone.prefs().edit().putString("shirtNo", "9").putString("shortNo", "0").putString("hairNo", "8")
                 .putString("shoesNo", "1").putString("specsNo", "4").putString("floorNo", "4")
                 .putString("decorationNo", "3").putString("wallNo", "8").putString("frameNo", "1").commit();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         for (Class<? extends Activity> host : HOSTS) {
+            players.clear();
             Activity home = open(host);
             String where = host.getSimpleName() + " ";
+            assertEquals(where + "sounds playing", 1, players.stream().filter(p -> p.getState() == ShadowMediaPlayer.State.STARTED).count());
             assertEquals(where + "shirt", R.drawable.shirt10, shown(home, R.id.shirt));
             assertEquals(where + "shorts", R.drawable.short1, shown(home, R.id.shorts));
             assertEquals(where + "hair", R.drawable.hair8, shown(home, R.id.hair));

@@ -599,7 +599,9 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
 
         // Stored shirt numbers 0–9 map to drawables shirt1–shirt10 through setMickyShirt. Any
-        // other number leaves the shirt from the layout.
+        // other number leaves the shirt from the layout. A view made again on coming back from a
+        // menu first releases the player the last view left in mp.
+        stopPlaying();
         switch (shirtno) {
             case 0:
                 setMickyShirt(1);
@@ -635,7 +637,9 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
         }
 
         // Stored numbers 0–3 map to decoration1–decoration4. Any other number leaves the layout's
-        // image. Each matched case also plays sound1 and replaces mp.
+        // image. Each matched case also plays sound1 and replaces mp, after stopPlaying releases
+        // the player before it.
+        stopPlaying();
         switch (decorationno) {
             case 0:
                 decoration.setImageDrawable(null);
@@ -668,6 +672,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
 
         // Stored numbers 0–4 map to floor1–floor5. Any other number leaves the layout's image.
+        stopPlaying();
         switch (floorno) {
             case 0:
                 floor.setImageDrawable(null);
@@ -715,6 +720,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
         // Stored numbers 0–8 map to backgrounds wall1–wall9 on the root layout. The default case
         // leaves the layout's own background.
+        stopPlaying();
         switch (wallno) {
             case 0:
                 myLayout.setBackgroundResource(0);
@@ -777,6 +783,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
         // Stored 0 maps to "hair" and 1–8 map to hair1–hair8. Any other number leaves the layout's
         // image.
+        stopPlaying();
         switch (hairno) {
             case 0:
                 hair.setImageDrawable(null);
@@ -837,6 +844,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
         // Stored 0 maps to short1 and 1–6 map to shorts2–shorts7. Any other number leaves the
         // layout's image.
+        stopPlaying();
         switch (shortsno) {
             case 0:
                 shorts.setImageDrawable(null);
@@ -886,6 +894,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
 
         // Stored numbers 0–4 map to specs1–specs5. Any other number leaves the layout's image.
+        stopPlaying();
         switch (specsno) {
             case 0:
                 spec.setImageDrawable(null);
@@ -922,6 +931,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
         // Stored 0 maps to "leg", 1 to leg2, 2 to leg1, and 3–5 to leg3–leg5. Any other number
         // leaves the layout's image.
+        stopPlaying();
         switch (shoesno) {
             case 0:
                 shoes.setImageDrawable(null);
@@ -1092,7 +1102,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
         // getIdentifier looks the drawable up by name at runtime and returns 0 when no drawable
         // has that name.
         int resourceId = resources.getIdentifier(sb.toString(), "drawable", getActivity().getPackageName());
-        // Replaces mp with a new player without releasing the old one.
+        // Replaces mp with a new player. The caller has released the old one.
         mp=MediaPlayer.create(getActivity(),R.raw.sound1);
         mp.start();
 
