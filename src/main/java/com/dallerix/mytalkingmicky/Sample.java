@@ -1276,12 +1276,12 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
     private void requestPermission(){
 
-        // When the system wants a rationale for both permissions, this branch does nothing and no
-        // prompt appears. In every other case both RECORD_AUDIO and WRITE_EXTERNAL_STORAGE are
-        // requested together.
+        // Both branches request RECORD_AUDIO and WRITE_EXTERNAL_STORAGE together, also when the
+        // system wants a rationale for both, so each tap asks again.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)
                 && ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             //Could add alert messages explaining why the permissions are needed upon rejection
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }

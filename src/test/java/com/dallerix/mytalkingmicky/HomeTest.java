@@ -136,6 +136,18 @@ public class HomeTest {
         }
     }
 
+    @Test
+    public void recordToggleAsksAgainOnceDenied() {
+        for (String permission : new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        for (Class<? extends Activity> host : HOSTS) {
+            Activity home = open(host);
+            home.findViewById(R.id.record).performClick();
+            assertNotNull(host.getSimpleName(), shadowOf(home).getLastRequestedPermission());
+        }
+    }
+
     /** The phone's recorder: no file without the storage permission, no start unprepared, no stop with nothing recorded. */
     @Implements(MediaRecorder.class)
     public static class PhoneRecorder extends ShadowMediaRecorder {

@@ -1039,11 +1039,11 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
     private void requestPermission() {
 
         try {
-            // When a rationale is due for both permissions, nothing is requested and the tap has
-            // no effect. Otherwise the system dialog asks for both at once.
+            // The system dialog asks for both at once, also when a rationale is due for both, so
+            // each tap asks again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), RECORD_AUDIO)
                     && ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), WRITE_EXTERNAL_STORAGE)) {
-
+                ActivityCompat.requestPermissions(getActivity(), new String[]{RECORD_AUDIO, WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
 
             } else {
                 // The request goes through the host activity with PERMISSION_REQUEST_CODE, so
