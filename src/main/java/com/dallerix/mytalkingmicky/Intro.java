@@ -1,12 +1,14 @@
 package com.dallerix.mytalkingmicky;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
 /**
- * First-run welcome screen. Once PrefManager has recorded the first launch it closes at once.
+ * First-run welcome screen; its Start button opens Dashboard. Once PrefManager has recorded the
+ * first launch it closes at once.
  */
 public class Intro extends Activity {
     private PrefManager prefManager;
@@ -27,6 +29,7 @@ public class Intro extends Activity {
             @Override
             public void onClick(View v) {
                 prefManager.setFirstTimeLaunch(false);
+                startActivity(new Intent(Intro.this, Dashboard.class));
                 finish();
             }
         });

@@ -266,7 +266,9 @@ public class Splash extends Activity {
 
                 editor.commit();
 
-                // Dashboard opens only after every write above has been committed.
+                // Dashboard opens only after every write above has been committed. On the first
+                // run this screen has already finished and Intro, left open, leads on to Dashboard.
+                if (!isFinishing())
                 startActivity(new Intent(Splash.this, Dashboard.class));
                 finish();
 

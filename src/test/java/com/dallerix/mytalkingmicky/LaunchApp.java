@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as the phone would (README: the start command). It starts the launcher activity,
- * lets the 3-second start-up threads run, follows each activity a screen starts, and prints each
+ * lets the 3-second start-up threads run, presses Start on the welcome screen, follows each activity a screen starts, and prints each
  * screen's class and visible texts, with a picture under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +64,11 @@ public class LaunchApp {
                 // The start-up screens open the next ones from their threads after 3 s.
                 Thread.sleep(3500);
                 shadowOf(Looper.getMainLooper()).idle();
+                takeStarted(started);
+            }
+            if (started.isEmpty() && activity instanceof Intro) {
+                // The user presses Start on the welcome screen.
+                activity.findViewById(R.id.start).performClick();
                 takeStarted(started);
             }
         }

@@ -34,14 +34,14 @@ public class StartupTest {
     }
 
     @Test
-    public void splashOpensIntroThenSeedsAndOpensDashboard() throws Exception {
+    public void splashOpensIntroThenSeedsAndOpensNothingOverIt() throws Exception {
         Phone.prefs().edit().putInt("mymoney", 40).putString("shirtNo", "4").putInt("shirtfourprice", 0).commit();
 
         Robolectric.buildActivity(Splash.class).setup();
         assertEquals(Intro.class.getName(), Phone.nextStartedClass());
         assertTrue(Phone.prefs("MyPrefsFile").getBoolean("hasLoggedIn", false));
 
-        assertEquals(Dashboard.class.getName(), Phone.startedWithin(5000));
+        assertNull("Intro stays on top", Phone.startedWithin(5000));
         assertEquals("0", Phone.prefs().getString("shirtNo", null));
         assertEquals(150, Phone.prefs().getInt("shirtfourprice", -1));
         assertEquals(500, Phone.prefs().getInt("shirttenprice", -1));
@@ -51,10 +51,11 @@ public class StartupTest {
     }
 
     @Test
-    public void introWelcomesOnceThenClosesAtOnce() {
+    public void introWelcomesOnceLeadingToDashboardThenClosesAtOnce() {
         Activity intro = Robolectric.buildActivity(Intro.class).setup().get();
         assertFalse(intro.isFinishing());
         intro.findViewById(R.id.start).performClick();
+        assertEquals(Dashboard.class.getName(), Phone.nextStartedClass());
         assertTrue(intro.isFinishing());
         assertFalse(new PrefManager(intro).isFirstTimeLaunch());
 
