@@ -123,11 +123,14 @@ public class Decoration extends Activity implements OnClickListener {
 
 		settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// Shows the first decoration's price on the buy button when the screen opens. A missing
-		// price key reads as 0, and 0 means the decoration is free or already bought.
+		// price key reads as 0, and 0 means the decoration is free or already bought. The left
+		// arrow's case 0 then shows it, with "Try Now" for 0, and sets the buy listener.
 		int response = settings.getInt("decorationoneprice", 0);
 		String prize = String.valueOf(response);
 
 		buy.setText(prize);
+		screennumber = 1;
+		onClick(left);
 
 	}
 

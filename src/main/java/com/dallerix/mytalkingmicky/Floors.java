@@ -92,12 +92,14 @@ public class Floors extends Activity implements OnClickListener {
 		
 		settings=PreferenceManager.getDefaultSharedPreferences(this);
 		// The first page is floor 1, so its price is shown at start. A price of 0, also the
-		// default when the key is absent, means no charge. The buy button has no listener until an
-		// arrow is tapped.
+		// default when the key is absent, means no charge. The left arrow's case 0 then shows
+		// page 0, with "Try Now" for 0, and gives the buy button its listener.
 		int gettingprice=settings.getInt("flooroneprice", 0);
 		String getting = String.valueOf(gettingprice);
 		
 		buy.setText(getting);
+		screennumber = 1;
+		onClick(left);
 
 	}
 

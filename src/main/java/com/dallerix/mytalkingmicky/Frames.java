@@ -89,12 +89,15 @@ public class Frames extends Activity implements View.OnClickListener {
 
 
         settings = PreferenceManager.getDefaultSharedPreferences(this);
-        // The opening label is screen 0's price. A missing key reads as 0.
+        // The opening label is screen 0's price. A missing key reads as 0. The left arrow's case
+        // 0 then shows screen 0, with "Try Now" for 0, and sets the buy handler.
         int sp = settings.getInt("frameoneprice", 0);
 
         String spp = String.valueOf(sp);
 
         buy.setText(spp);
+        screennumber = 1;
+        onClick(left);
 
 
     }

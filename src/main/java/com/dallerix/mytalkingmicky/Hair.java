@@ -102,11 +102,13 @@ setContentView(R.layout.hair);
 		coins.setText(String.valueOf(cashh));
 
 		settings = PreferenceManager.getDefaultSharedPreferences(this);
-		// On opening, the Buy label comes from "shortoneprice". Buy gets no click listener here;
-		// the first arrow tap attaches one.
-		String haironeprice = String.valueOf(settings.getInt("shortoneprice",
+		// On opening, the Buy label comes from "haironeprice". The left arrow's case 0 then shows
+		// the first style, with "Try Now" for 0, and attaches Buy's listener.
+		String haironeprice = String.valueOf(settings.getInt("haironeprice",
 				0));
 		buy.setText(haironeprice);
+		screennumber = 1;
+		onClick(left);
 	}
 
 	/**

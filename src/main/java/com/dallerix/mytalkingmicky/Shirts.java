@@ -38,8 +38,8 @@ public class Shirts extends Activity implements View.OnClickListener {
 	private int screennumber = 0;
 	int i = 0;
 	/**
-	 * Coin balance read in onCreate; it is not reloaded after a purchase while this activity stays
-	 * open.
+	 * Coin balance read in onCreate and again in onResume, so a return to this activity sees the
+	 * stored balance.
 	 */
 	int cashh;
 	SharedPreferences settings, mycash;
@@ -107,18 +107,20 @@ public class Shirts extends Activity implements View.OnClickListener {
 		// This returns the same default preferences file as settings, so mycash and settings read
 		// and write the same keys.
 		mycash = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
-		// The balance is read once here and kept in cashh; all purchase checks on this screen
-		// compare against this value. It defaults to 0 when "mymoney" has never been written.
+		// The balance is read here and in onResume and kept in cashh; all purchase checks on this
+		// screen compare against this value. It defaults to 0 when "mymoney" has never been
+		// written.
 		cashh = mycash.getInt("mymoney", 0);
 		coins.setText(String.valueOf(cashh));
 
 		settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
-		// The first label comes from "shortoneprice", defaulting to 0. The buy button gets no
-		// listener in onCreate; it only responds once an arrow has been pressed and a case below
-		// has installed one.
-		int itemscosts = settings.getInt("shortoneprice", 0);
+		// The first label comes from "shirtoneprice", defaulting to 0. The left arrow's case 0
+		// then shows the first shirt, with "Try Now" for 0 and its buy listener.
+		int itemscosts = settings.getInt("shirtoneprice", 0);
 		String getcost = String.valueOf(itemscosts);
 		buy.setText(getcost);
+		screennumber = 1;
+		onClick(left);
 
 	}
 
@@ -209,7 +211,7 @@ public class Shirts extends Activity implements View.OnClickListener {
 							// always a plain integer such as "150" and parses without error.
 							int cost = Integer.parseInt(buy.getText()
 									.toString());
-							// The balance compared here is cashh, the value read once in onCreate.
+							// The balance compared here is cashh, the value read in onCreate or onResume.
 							// With cashh 500 and cost 150 the purchase goes through; with cashh
 							// 100 and cost 150 it goes to Coinout and nothing is written.
 							if (cashh >= cost) {

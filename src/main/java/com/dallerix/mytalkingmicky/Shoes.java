@@ -102,10 +102,13 @@ public class Shoes extends Activity implements OnClickListener {
 		//reading shoes prices
 		settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// Screen 0 shows "Shoes 1", so the button text comes from "shoesoneprice" even though the
-		// local variable is named shoesthree.
+		// local variable is named shoesthree. The left arrow's case 0 then shows pair 0, with
+		// "Try Now" for 0, and attaches its buy listener.
 		int shoesthree = settings.getInt("shoesoneprice", 0);
 		String shoesthreeprice = String.valueOf(shoesthree);
 		buy.setText(shoesthreeprice);
+		screennumber = 1;
+		onClick(left);
 		
 	}
 	

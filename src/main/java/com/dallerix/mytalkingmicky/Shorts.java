@@ -104,9 +104,12 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 		Shorts.this.settings = PreferenceManager.getDefaultSharedPreferences(Shorts.this);
 		 // A stored price of 0, which is also the default for a missing key, marks a short as free
 		 // to select, and the buy button becomes "Try Now". Any other value is the coin cost, and
-		 // it is zeroed after a purchase.
+		 // it is zeroed after a purchase. The left arrow's case 0 then shows the first short with
+		 // that label and its buy listener.
 		 String valu = String.valueOf(Shorts.this.settings.getInt("shortoneprice", 0));
 		 buy.setText(valu);
+		 screennumber = 1;
+		 onClick(left);
 				
 	}
 	

@@ -116,11 +116,14 @@ public class Specs extends Activity implements OnClickListener {
         coins.setText(String.valueOf(cashh));
 
         settings = PreferenceManager.getDefaultSharedPreferences(this);
-        // The first price shown belongs to index 0, matching the specs1 start.
+        // The first price shown belongs to index 0, matching the specs1 start. The left arrow's
+        // case 0 then shows specs1, with "Try Now" for 0, and installs its buy listener.
         int price1s = settings.getInt("specsoneprice", 0);
 
         String pids = String.valueOf(price1s);
         buy.setText(pids);
+        screennumber = 1;
+        onClick(left);
 
     }
 

@@ -106,11 +106,13 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 		coins.setText(String.valueOf(cashh));
 		 
 		settings = PreferenceManager.getDefaultSharedPreferences(this);
-		// The first price shown comes from "shortoneprice", not from the per-wallpaper keys used
-		// after an arrow press. buy has no click listener until an arrow has been pressed.
-		int price = settings.getInt("shortoneprice", 0);
+		// The first price shown comes from "walloneprice", wallpaper 1's own key. The left arrow's
+		// case 0 then shows wallpaper 1, with "Try Now" for 0, and gives buy its listener.
+		int price = settings.getInt("walloneprice", 0);
 		String priceString=String.valueOf(price); 
 		buy.setText(priceString);
+		screennumber = 1;
+		onClick(left);
 	}
 	@Override
 	public void onClick(View v) {

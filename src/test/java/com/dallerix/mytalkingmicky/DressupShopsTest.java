@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +88,7 @@ public class DressupShopsTest {
                     R.id.shirtnames, "shortNo", "short",
                     new String[]{"short1", "shorts2", "shorts3", "shorts4", "shorts5", "shorts6", "shorts7"},
                     new String[]{"Green Boy", "Orange spoter", "Blood Red", "Greeny Boy", "Blues Skies", "Asher Boy", "Navy Green"},
-                    new int[]{0, 25, 75, 150, 250, 350, 450}, 0, 1, true),
+                    new int[]{0, 25, 75, 150, 250, 350, 450}, 6, 1, true),
             new Shop("Hair", Hair.class, Hairs.class, R.id.hairbutton, R.id.hair, R.id.names, "hairNo", "hair",
                     new String[]{"hair", "hair1", "hair2", "hair3", "hair4", "hair5", "hair6", "hair7", "hair8"},
                     new String[]{"Hair 1", "Hair 2", "Hair 3", "Hair 4", "Hair 5", "Hair 6", "Hair 7", "Hair 8", "Hair 9"},
@@ -124,17 +123,19 @@ public class DressupShopsTest {
     @Test
     public void activityShopsTryNowStoresTheChoiceAndOpensSampleShowingIt() {
         for (Shop s : SHOPS) {
-            String at = "activity " + s.name;
-            seedPrices(s);
-            Phone.prefs().edit().putInt(s.priceKey(s.tryAt), 0).putInt("mymoney", 7).putString(s.key, "1").commit();
-            Activity shop = Robolectric.buildActivity(s.activity).setup().get();
-            goTo(shop, s, s.tryAt);
-            Phone.clearStarted();
+            for (int i : new int[]{0, s.tryAt}) {
+                String at = "activity " + s.name + " item " + i;
+                seedPrices(s);
+                Phone.prefs().edit().putInt(s.priceKey(i), 0).putInt("mymoney", 7).putString(s.key, "1").commit();
+                Activity shop = Robolectric.buildActivity(s.activity).setup().get();
+                goTo(shop, s, i);
+                Phone.clearStarted();
 
-            tap(shop.findViewById(R.id.buy));
-            assertEquals(at, String.valueOf(s.tryAt), Phone.prefs().getString(s.key, null));
-            assertEquals(at, 7, Phone.prefs().getInt("mymoney", -1));
-            assertSampleShows(at, Phone.nextStarted(), s, s.tryAt);
+                tap(shop.findViewById(R.id.buy));
+                assertEquals(at, String.valueOf(i), Phone.prefs().getString(s.key, null));
+                assertEquals(at, 7, Phone.prefs().getInt("mymoney", -1));
+                assertSampleShows(at, Phone.nextStarted(), s, i);
+            }
         }
     }
 
@@ -198,16 +199,18 @@ public class DressupShopsTest {
     @Test
     public void fragmentShopsTryNowStoresTheChoiceAndShowItAtHome() {
         for (Shop s : SHOPS) {
-            String at = "fragment " + s.name;
-            seedPrices(s);
-            Phone.prefs().edit().putInt(s.priceKey(s.tryAt), 0).putInt("mymoney", 7).putString(s.key, "1").commit();
-            AppCompatActivity d = openFragmentShop(s);
-            goTo(d, s, s.tryAt);
+            for (int i : new int[]{0, s.tryAt}) {
+                String at = "fragment " + s.name + " item " + i;
+                seedPrices(s);
+                Phone.prefs().edit().putInt(s.priceKey(i), 0).putInt("mymoney", 7).putString(s.key, "1").commit();
+                AppCompatActivity d = openFragmentShop(s);
+                goTo(d, s, i);
 
-            tap(d.findViewById(R.id.buy));
-            assertEquals(at, String.valueOf(s.tryAt), Phone.prefs().getString(s.key, null));
-            assertEquals(at, 7, Phone.prefs().getInt("mymoney", -1));
-            assertMickyHomeShows(at, d, s, s.tryAt);
+                tap(d.findViewById(R.id.buy));
+                assertEquals(at, String.valueOf(i), Phone.prefs().getString(s.key, null));
+                assertEquals(at, 7, Phone.prefs().getInt("mymoney", -1));
+                assertMickyHomeShows(at, d, s, i);
+            }
         }
     }
 
@@ -260,10 +263,9 @@ public class DressupShopsTest {
         return d;
     }
 
-    /** Walks right to the last item and left back to the first, checking each item shown. */
+    /** Checks the item shown at opening, walks right to the last item and left back to the first. */
     private static void walk(Activity screen, Shop s, String at) {
-        assertFalse(at + " left at open", screen.findViewById(R.id.left).isEnabled());
-        assertTrue(at + " right at open", screen.findViewById(R.id.right).isEnabled());
+        assertShows(screen, s, 0, at + " at open:");
         for (int i = 1; i <= s.last(); i++) {
             tap(screen.findViewById(R.id.right));
             assertShows(screen, s, i, at);
@@ -284,13 +286,10 @@ public class DressupShopsTest {
         assertEquals(item + " right enabled", i < s.last(), screen.findViewById(R.id.right).isEnabled());
     }
 
-    /** Arrows to item i; item 0 only gets a buy listener by coming back to it with left. */
+    /** Arrows right to item i; item 0 is the one shown at opening. */
     private static void goTo(Activity screen, Shop s, int i) {
-        for (int n = 0; n < Math.max(i, 1); n++) {
+        for (int n = 0; n < i; n++) {
             tap(screen.findViewById(R.id.right));
-        }
-        if (i == 0) {
-            tap(screen.findViewById(R.id.left));
         }
     }
 

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,8 +176,7 @@ public class RoomShopsTest {
         seed(shop, 0);
         Activity screen = open(shop, fragment);
         String where = shop.title + (fragment ? " [F]" : " [A]");
-        assertFalse(where + " opens with left disabled", screen.findViewById(R.id.left).isEnabled());
-        assertTrue(where + " opens with right enabled", screen.findViewById(R.id.right).isEnabled());
+        assertShows(shop, screen, 0, where + " at opening");
         for (int i = 1; i <= shop.last(); i++) {
             tapArrow(screen, R.id.right);
             assertShows(shop, screen, i, where + " right to " + i);
@@ -264,10 +262,10 @@ public class RoomShopsTest {
 
     // ---- helpers ----
 
-    /** Every place an arrow can land: each index by the right arrow (1..last) and by the left one (0..last-1). */
+    /** The opening (index 0, no arrow) and every place an arrow can land: right (1..last), left (0..last-1). */
     private void forEachStop(StopCheck check, boolean fragment) {
         for (Shop shop : SHOPS) {
-            for (int i = 1; i <= shop.last(); i++) {
+            for (int i = 0; i <= shop.last(); i++) {
                 check.run(shop, i, false, fragment);
             }
             for (int i = 0; i < shop.last(); i++) {
@@ -277,7 +275,7 @@ public class RoomShopsTest {
     }
 
     private static String stop(Shop shop, int i, boolean viaLeft, boolean fragment) {
-        return shop.title + (fragment ? " [F]" : " [A]") + " index " + i + (viaLeft ? " by left" : " by right");
+        return shop.title + (fragment ? " [F]" : " [A]") + " index " + i + (viaLeft ? " by left" : i == 0 ? " at opening" : " by right");
     }
 
     /** Fresh prefs with the shop's seeded prices (Splash) and the given balance; no choice stored. */

@@ -96,10 +96,12 @@ public class Decorations extends Fragment implements View.OnClickListener {
        coins.setText(String.valueOf(cashh));
         MyApplication.getInstance().trackEvent("Talking Micky","TM - Decoration","");
         settings=PreferenceManager.getDefaultSharedPreferences(getContext());
-        // Shows the price of decoration 1 as the starting label. A missing key reads as 0 and
-        // shows "0".
+        // Shows the price of decoration 1 as the starting label; the left arrow's case 0 then shows
+        // decoration 1, with "Try Now" for 0, and sets the buy listener.
         String salenow=String.valueOf(settings.getInt("decorationoneprice",0));
         buy.setText(salenow);
+        screennumber=1;
+        onClick(left);
        return v;
     }
     @Override

@@ -50,9 +50,9 @@ public class Floor extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Sets up page 0: left arrow off, right arrow on, and the buy button showing the stored
-     * first-floor price. settings and mycash both read the default SharedPreferences, so they
-     * refer to the same stored values.
+     * Sets up page 0: left arrow off, right arrow on, and the buy button for the first floor.
+     * settings and mycash both read the default SharedPreferences, so they refer to the same
+     * stored values.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,11 +97,14 @@ public class Floor extends Fragment implements View.OnClickListener {
         coins.setText(String.valueOf(cashh));
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Price of the first floor, the page shown when the screen opens; 0 when the key is
-        // missing.
+        // missing. The left arrow's case 0 then shows page 0, with "Try Now" for 0, and sets the
+        // buy listener.
         int floorOnePriceString = settings.getInt("flooroneprice", 0);
         String sstr = String.valueOf(floorOnePriceString);
 
         buy.setText(sstr);
+        screennumber = 1;
+        onClick(left);
 
 
 

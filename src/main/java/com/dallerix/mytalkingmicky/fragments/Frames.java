@@ -99,9 +99,11 @@ public class Frames extends Fragment implements View.OnClickListener {
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         int price = settings.getInt("frameoneprice", 0);
         String bprice = String.valueOf(price);
-        // Shows the price of frame 0. The buy button gets a click listener only once left or right
-        // shows a frame.
+        // Shows the price of frame 0; the left arrow's branch for 0 then shows frame 0, with "Try
+        // Now" for 0, and gives the buy button its click listener.
         buy.setText(bprice);
+        screennumber = 1;
+        onClick(left);
 
         return view;
     }

@@ -107,11 +107,14 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
         coins.setText(String.valueOf(cashh));
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-        int cash = settings.getInt("shortoneprice", 0);
+        int cash = settings.getInt("haironeprice", 0);
 
         String amount = String.valueOf(cash);
 
         buy.setText(amount);
+        // Shows screen 0 as the left arrow does: "Try Now" for price 0, and its buy listener.
+        screennumber = 1;
+        onClick(left);
 
         return view;
     }

@@ -95,9 +95,12 @@ public class Shirt extends Fragment implements View.OnClickListener {
         coins.setText(String.valueOf(cashh));
 
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-        int mmfo=settings.getInt("shortoneprice",0);
+        int mmfo=settings.getInt("shirtoneprice",0);
         String mforsho=String.valueOf(mmfo);
         buy.setText(mforsho);
+        // Shows shirt 0 as the left arrow does: "Try Now" for price 0, and its buy listener.
+        screennumber=1;
+        onClick(left);
 
         return view;
     }

@@ -57,9 +57,8 @@ public class Shoes extends Fragment implements View.OnClickListener {
     int i =0, shirtno;
 
     /**
-     * Wires up the view and reads the saved design, the coin balance and the first design's price.
-     * The buy button gets no click listener here; one is attached only after the first arrow
-     * press.
+     * Wires up the view and reads the saved design, the coin balance and the first design's price,
+     * then shows design 0 through the left arrow's case 0, which attaches the buy listener.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,11 +102,13 @@ public class Shoes extends Fragment implements View.OnClickListener {
 
         MyApplication.getInstance().trackEvent("Talking Micky", "TM - Shoes", "");
 
-        // The first design's price is shown at start, including "0" when it is already owned,
-        // because no "Try Now" swap happens on this path.
+        // The first design's price is shown at start; the left arrow's case 0 then shows design
+        // 0, with "Try Now" when it is owned, and attaches its buy listener.
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         String stringp = String.valueOf(settings.getInt("shoesoneprice", 0));
         buy.setText(stringp);
+        screennumber = 1;
+        onClick(left);
 
         return v;
     }

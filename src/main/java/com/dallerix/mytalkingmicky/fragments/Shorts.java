@@ -103,9 +103,10 @@ public class Shorts extends Fragment implements View.OnClickListener {
         settings = getDefaultSharedPreferences(getContext());
         int n = settings.getInt("shortoneprice", 0);
         String myString = String.valueOf(n);
-        // Only the label is set at creation, and buy has no click listener until the first arrow
-        // press. A price of 0 shows here as "0", whereas onClick shows "Try Now" for 0.
+        // The left arrow's case 0 then shows item 0, with "Try Now" for 0, and binds buy.
         buy.setText(myString);
+        screennumber = 1;
+        onClick(left);
 
 
         return v;

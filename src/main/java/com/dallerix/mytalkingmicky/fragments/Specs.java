@@ -117,10 +117,12 @@ public class Specs extends Fragment implements View.OnClickListener {
 
 
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-        // At start the label shows the first variant's price. A stored price of 0 shows as "0"
-        // here, not "Try Now". No buy listener is installed until an arrow is pressed.
+        // At start the label shows the first variant's price. The left arrow's case 0 then shows
+        // variant 0, with "Try Now" for 0, and installs its buy listener.
         String priceText = String.valueOf(settings.getInt("specsoneprice",0));
         buy.setText(priceText);
+        screennumber=1;
+        onClick(left);
 
 
         return rootView;

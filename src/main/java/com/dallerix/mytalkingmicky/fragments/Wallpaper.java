@@ -103,11 +103,13 @@ public class Wallpaper extends Fragment implements View.OnClickListener {
         cashh = mycash.getInt("mymoney", 0);
         coins.setText(String.valueOf(cashh));
 settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-// The price shown before any arrow press comes from "shortoneprice". The per-wallpaper price keys
-// are read only once navigation starts.
-price=settings.getInt("shortoneprice", 0);
+// The first price comes from "walloneprice"; the left arrow's case 0 then shows wallpaper 1, with
+// "Try Now" for 0, and installs its buy listener.
+price=settings.getInt("walloneprice", 0);
        String mm=String.valueOf(price);
        buy.setText(mm);
+       screennumber = 1;
+       onClick(left);
 
         return view;
     }
