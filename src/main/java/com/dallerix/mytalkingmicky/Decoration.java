@@ -63,8 +63,8 @@ public class Decoration extends Activity implements OnClickListener {
 
 	Button coins;
 	/**
-	 * Coin balance read once in onCreate; every purchase compares against and subtracts from this
-	 * copy.
+	 * Coin balance read in onCreate and again in onResume; every purchase compares against and
+	 * subtracts from this copy.
 	 */
 	int cashh;
 	int shirtno;
@@ -132,6 +132,14 @@ public class Decoration extends Activity implements OnClickListener {
 		screennumber = 1;
 		onClick(left);
 
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The balance may have changed on a screen opened from here.
+		cashh = mycash.getInt("mymoney", 0);
+		coins.setText(String.valueOf(cashh));
 	}
 
 	@Override

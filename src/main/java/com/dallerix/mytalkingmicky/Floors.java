@@ -103,6 +103,14 @@ public class Floors extends Activity implements OnClickListener {
 
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The balance may have changed on a screen opened from here.
+		cashh=mycash.getInt("mymoney", 0);
+		coins.setText(String.valueOf(cashh));
+	}
+
 
 	
 	/**
@@ -160,8 +168,8 @@ public class Floors extends Activity implements OnClickListener {
 							// Now" branch attaches a different listener, so this parse never sees
 							// non-numeric text.
 							int qw= Integer.parseInt(buy.getText().toString());
- 							// cashh is the balance read once in onCreate. It is not re-read here,
- 							// so the check and the subtraction both use that stored value.
+ 							// cashh is the balance read in onCreate or onResume, and both the
+ 							// check and the subtraction use that stored value.
  							if(cashh>=qw){
 								// Worked example: with cashh 500 and a price of 200, newmoney is
 								// 300. That becomes the stored "mymoney", and the floor's price

@@ -82,8 +82,8 @@ public class Frames extends Activity implements View.OnClickListener {
         right.setOnClickListener(this);
         right.setEnabled(true);
         mycash = PreferenceManager.getDefaultSharedPreferences(this);
-        // The coin balance is read once into cashh. The purchase handlers subtract from this value
-        // and do not read "mymoney" again.
+        // The coin balance is read into cashh here and again in onResume. The purchase handlers
+        // subtract from this value.
         cashh = mycash.getInt("mymoney", 0);
         coins.setText(String.valueOf(cashh));
 
@@ -100,6 +100,14 @@ public class Frames extends Activity implements View.OnClickListener {
         onClick(left);
 
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh = mycash.getInt("mymoney", 0);
+        coins.setText(String.valueOf(cashh));
     }
 
     @Override

@@ -29,8 +29,8 @@ public class Hair extends Activity implements OnClickListener {
 	AnimationDrawable myanim;
 	SharedPreferences mycash;
 	/**
-	 * Coin balance as read from "mymoney" in onCreate. A purchase writes the new balance to
-	 * preferences but does not assign this field.
+	 * Coin balance as read from "mymoney" in onCreate and onResume. A purchase writes the new
+	 * balance to preferences, and onResume reads it back when this screen is shown again.
 	 */
 	int cashh;
 	Button buy, coins;
@@ -109,6 +109,14 @@ setContentView(R.layout.hair);
 		buy.setText(haironeprice);
 		screennumber = 1;
 		onClick(left);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The balance may have changed on a screen opened from here.
+		cashh = mycash.getInt("mymoney", 0);
+		coins.setText(String.valueOf(cashh));
 	}
 
 	/**

@@ -124,6 +124,14 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The balance may have changed on a screen opened from here.
+		cashh = mycash.getInt("mymoney", 0);
+		coins.setText(String.valueOf(cashh));
+	}
+
 	/**
 	 * Handles both arrows. Each press changes screennumber first and then redraws for the new
 	 * value, so the switch always sees the index after the move.
@@ -211,7 +219,7 @@ public class Shirts extends Activity implements View.OnClickListener {
 							// always a plain integer such as "150" and parses without error.
 							int cost = Integer.parseInt(buy.getText()
 									.toString());
-							// The balance compared here is cashh, the value read in onCreate or onResume.
+							// The balance compared here is cashh, read in onCreate or onResume.
 							// With cashh 500 and cost 150 the purchase goes through; with cashh
 							// 100 and cost 150 it goes to Coinout and nothing is written.
 							if (cashh >= cost) {

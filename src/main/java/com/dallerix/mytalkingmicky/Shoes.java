@@ -43,8 +43,8 @@ public class Shoes extends Activity implements OnClickListener {
 	TextView names;
 	private AdView adView;
 	/**
-	 * Coin balance read once in onCreate. Every purchase listener compares against this copy, not
-	 * a fresh read from preferences.
+	 * Coin balance read in onCreate and again in onResume. Every purchase listener compares
+	 * against this copy.
 	 */
 	int i = 0, cashh;
 	ImageButton btnprevious, btnnext;
@@ -110,6 +110,14 @@ public class Shoes extends Activity implements OnClickListener {
 		screennumber = 1;
 		onClick(left);
 		
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The balance may have changed on a screen opened from here.
+		cashh = mycash.getInt("mymoney", 0);
+		coins.setText(String.valueOf(cashh));
 	}
 	
 

@@ -96,8 +96,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
     	right.setEnabled(true);	
 		
 		 mycash = PreferenceManager.getDefaultSharedPreferences(this);
-		 // The balance is read once, when the screen is created. The purchase listeners compare
-		 // prices against this cached value.
+		 // The balance is read here and again in onResume. The purchase listeners compare prices
+		 // against this value.
 		 cashh=mycash.getInt("mymoney", 0);
 		 coins.setText(String.valueOf(cashh));
 	        
@@ -111,6 +111,14 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 		 screennumber = 1;
 		 onClick(left);
 				
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The balance may have changed on a screen opened from here.
+		cashh=mycash.getInt("mymoney", 0);
+		coins.setText(String.valueOf(cashh));
 	}
 	
 	//click listeners

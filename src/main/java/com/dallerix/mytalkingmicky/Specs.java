@@ -58,8 +58,8 @@ public class Specs extends Activity implements OnClickListener {
     int i = 0;
 
     /**
-     * Coin balance read once in onCreate. The buy handlers compare against and subtract from this
-     * field rather than re-reading "mymoney".
+     * Coin balance read in onCreate and again in onResume. The buy handlers compare against and
+     * subtract from this field.
      */
     int cashh;
     SharedPreferences mycash;
@@ -125,6 +125,14 @@ public class Specs extends Activity implements OnClickListener {
         screennumber = 1;
         onClick(left);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh = mycash.getInt("mymoney", 0);
+        coins.setText(String.valueOf(cashh));
     }
 
 

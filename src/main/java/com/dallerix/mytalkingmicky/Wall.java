@@ -47,7 +47,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 	String status;
 	private AdView adView;
 	/**
-	 * Coin balance as read from "mymoney" in onCreate.
+	 * Coin balance as read from "mymoney" in onCreate and onResume.
 	 */
 	int cashh ;
 	int index=0;
@@ -114,6 +114,14 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 		screennumber = 1;
 		onClick(left);
 	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The balance may have changed on a screen opened from here.
+		cashh = mycash.getInt("mymoney", 0);
+		coins.setText(String.valueOf(cashh));
+	}
 	@Override
 	public void onClick(View v) {
 		// Each arrow press first moves screennumber and then switches on the new value. Every case
@@ -168,7 +176,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				// Integer.parseInt throws NumberFormatException if the button text is anything
 				// other than an integer, such as "Try Now".
 				int minuscash=Integer.parseInt(cashvalue1);
-				// Affordability is checked against cashh, the balance read once in onCreate. The
+				// Affordability is checked against cashh, read in onCreate or onResume. The
 				// deduction written below goes to preferences and does not change this field.
 				int presentcash=cashh;
 						 if(presentcash>=minuscash){
@@ -987,7 +995,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				 String cashvalue1=cashvalue; 
 				int minuscash=Integer.parseInt(cashvalue1);
 				int presentcash=cashh;
-						 // Uses the balance cached at onCreate, not a fresh read of "mymoney".
+						 // Uses the balance read in onCreate or onResume.
 						 if(presentcash>=minuscash){
 				
 				

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -147,18 +148,15 @@ public class DressupShopsTest {
 
             seedPrices(s);
             Phone.prefs().edit().putInt("mymoney", price - 1).putString(s.key, "0").commit();
-            Activity poor = Robolectric.buildActivity(s.activity).setup().get();
-            goTo(poor, s, s.buyAt);
+            ActivityController<? extends Activity> shop = Robolectric.buildActivity(s.activity).setup();
+            goTo(shop.get(), s, s.buyAt);
             Phone.clearStarted();
-            tap(poor.findViewById(R.id.buy));
+            tap(shop.get().findViewById(R.id.buy));
             assertEquals(at, Coinout.class.getName(), Phone.nextStartedClass());
             assertNothingStored(at, s, price - 1);
 
-            Phone.prefs().edit().putInt("mymoney", price).commit();
-            Activity rich = Robolectric.buildActivity(s.activity).setup().get();
-            goTo(rich, s, s.buyAt);
-            Phone.clearStarted();
-            tap(rich.findViewById(R.id.buy));
+            returnWithCoins(at, shop, price);
+            tap(shop.get().findViewById(R.id.buy));
             assertBought(at, s);
             assertSampleShows(at, Phone.nextStarted(), s, s.buyAt);
         }
@@ -192,7 +190,7 @@ public class DressupShopsTest {
     public void fragmentShopsBrowseEveryItemToTheLastAndBack() {
         for (Shop s : SHOPS) {
             seedPrices(s);
-            walk(openFragmentShop(s), s, "fragment " + s.name);
+            walk(openFragmentShop(s).get(), s, "fragment " + s.name);
         }
     }
 
@@ -203,7 +201,7 @@ public class DressupShopsTest {
                 String at = "fragment " + s.name + " item " + i;
                 seedPrices(s);
                 Phone.prefs().edit().putInt(s.priceKey(i), 0).putInt("mymoney", 7).putString(s.key, "1").commit();
-                AppCompatActivity d = openFragmentShop(s);
+                AppCompatActivity d = openFragmentShop(s).get();
                 goTo(d, s, i);
 
                 tap(d.findViewById(R.id.buy));
@@ -222,22 +220,21 @@ public class DressupShopsTest {
 
             seedPrices(s);
             Phone.prefs().edit().putInt("mymoney", price - 1).putString(s.key, "0").commit();
-            AppCompatActivity poor = openFragmentShop(s);
-            goTo(poor, s, s.buyAt);
-            tap(poor.findViewById(R.id.buy));
+            ActivityController<Dashboard> dash = openFragmentShop(s);
+            AppCompatActivity d = dash.get();
+            goTo(d, s, s.buyAt);
+            tap(d.findViewById(R.id.buy));
             assertEquals(at, Coinout.class.getName(), Phone.nextStartedClass());
-            assertTrue(at + " stays in the shop", s.fragment.isInstance(current(poor)));
+            assertTrue(at + " stays in the shop", s.fragment.isInstance(current(d)));
             assertNothingStored(at, s, price - 1);
 
-            Phone.prefs().edit().putInt("mymoney", price).commit();
-            AppCompatActivity rich = openFragmentShop(s);
-            goTo(rich, s, s.buyAt);
-            tap(rich.findViewById(R.id.buy));
+            returnWithCoins(at, dash, price);
+            tap(d.findViewById(R.id.buy));
             assertBought(at, s);
             if (s.boughtToSample) {
                 assertSampleShows(at, Phone.nextStarted(), s, s.buyAt);
             } else {
-                assertMickyHomeShows(at, rich, s, s.buyAt);
+                assertMickyHomeShows(at, d, s, s.buyAt);
             }
         }
     }
@@ -254,13 +251,25 @@ public class DressupShopsTest {
     }
 
     /** Dashboard → MickyHome's dressup → the Dressworld fragment's button for this shop. */
-    private static AppCompatActivity openFragmentShop(Shop s) {
-        AppCompatActivity d = Robolectric.buildActivity(Dashboard.class).setup().get();
+    private static ActivityController<Dashboard> openFragmentShop(Shop s) {
+        ActivityController<Dashboard> dash = Robolectric.buildActivity(Dashboard.class).setup();
+        AppCompatActivity d = dash.get();
         tap(d.findViewById(R.id.dressup));
         tap(d.findViewById(s.hubButton));
         assertTrue(s.name + " opened", s.fragment.isInstance(current(d)));
         Phone.clearStarted();
-        return d;
+        return dash;
+    }
+
+    /** The user leaves the shop for the coin screen, gets coins there and comes back to the same shop. */
+    private static void returnWithCoins(String at, ActivityController<? extends Activity> shop, int balance) {
+        shop.pause();
+        Phone.prefs().edit().putInt("mymoney", balance).commit();
+        shop.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(at + " coins shown on return", String.valueOf(balance),
+                ((Button) shop.get().findViewById(R.id.coins)).getText().toString());
+        Phone.clearStarted();
     }
 
     /** Checks the item shown at opening, walks right to the last item and left back to the first. */

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class RoomShopsTest {
 
     private void browse(Shop shop, boolean fragment) {
         seed(shop, 0);
-        Activity screen = open(shop, fragment);
+        Activity screen = open(shop, fragment).get();
         String where = shop.title + (fragment ? " [F]" : " [A]");
         assertShows(shop, screen, 0, where + " at opening");
         for (int i = 1; i <= shop.last(); i++) {
@@ -207,7 +208,7 @@ public class RoomShopsTest {
             owned.putInt(shop.priceKey(k), 0);
         }
         owned.commit();
-        Activity screen = open(shop, fragment);
+        Activity screen = open(shop, fragment).get();
         goTo(screen, i, viaLeft);
         assertEquals(where, "Try Now", text(screen, R.id.buy));
         tap(screen, R.id.buy);
@@ -223,7 +224,8 @@ public class RoomShopsTest {
         }
         String where = stop(shop, i, viaLeft, fragment);
         seed(shop, price - 1);
-        Activity screen = open(shop, fragment);
+        ActivityController<? extends Activity> controller = open(shop, fragment);
+        Activity screen = controller.get();
         goTo(screen, i, viaLeft);
         tap(screen, R.id.buy);
         assertEquals(where + " one short: opens", shop.broke.getName(), Phone.nextStartedClass());
@@ -231,9 +233,12 @@ public class RoomShopsTest {
         assertEquals(where + " one short: price", price, Phone.prefs().getInt(shop.priceKey(i), -1));
         assertNull(where + " one short: choice", Phone.prefs().getString(shop.selKey, null));
 
+        // Back from the coin screen with enough coins: the same shop, still on item i.
+        controller.pause();
         seed(shop, price);
-        screen = open(shop, fragment);
-        goTo(screen, i, viaLeft);
+        controller.resume();
+        idle();
+        assertEquals(where + ": coins shown on return", String.valueOf(price), text(screen, R.id.coins));
         tap(screen, R.id.buy);
         assertEquals(where + ": choice", String.valueOf(i), Phone.prefs().getString(shop.selKey, null));
         assertEquals(where + ": balance", 0, Phone.prefs().getInt("mymoney", -1));
@@ -284,23 +289,27 @@ public class RoomShopsTest {
         for (int k = 0; k <= shop.last(); k++) {
             editor.putInt(shop.priceKey(k), shop.prices[k]);
         }
-        editor.putInt("shortoneprice", 0).putInt("mymoney", balance).commit();
+        editor.putInt("mymoney", balance).commit();
         Phone.clearStarted();
     }
 
-    private static Activity open(Shop shop, boolean fragment) {
-        return fragment ? openFragmentShop(shop) : Robolectric.buildActivity(shop.activity).setup().get();
+    private static ActivityController<? extends Activity> open(Shop shop, boolean fragment) {
+        if (fragment) {
+            return openFragmentShop(shop);
+        }
+        return Robolectric.buildActivity(shop.activity).setup();
     }
 
     /** Dashboard -> MickyHome's bg_button -> Homedesigns -> the shop's button. */
-    private static FragmentActivity openFragmentShop(Shop shop) {
-        FragmentActivity dash = Robolectric.buildActivity(Dashboard.class).setup().get();
+    private static ActivityController<Dashboard> openFragmentShop(Shop shop) {
+        ActivityController<Dashboard> controller = Robolectric.buildActivity(Dashboard.class).setup();
+        FragmentActivity dash = controller.get();
         idle();
         tap(dash, R.id.bg_button);
         tap(dash, shop.hubButton);
         assertEquals(shop.title, shop.fragment, current(dash).getClass());
         Phone.clearStarted();
-        return dash;
+        return controller;
     }
 
     private static void goTo(Activity screen, int index, boolean viaLeft) {

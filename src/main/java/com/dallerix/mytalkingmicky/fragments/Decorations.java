@@ -56,7 +56,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
 
     /**
      * Builds the view for index 0, with left disabled and right enabled, and loads the coin
-     * balance once. Later purchase checks compare against this cached cashh, not a fresh read.
+     * balance, which onResume reads again. Purchase checks compare against this cashh.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,6 +103,14 @@ public class Decorations extends Fragment implements View.OnClickListener {
         screennumber=1;
         onClick(left);
        return v;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh=mycash.getInt("mymoney",0);
+        coins.setText(String.valueOf(cashh));
     }
     @Override
     public void onClick(View view) {
@@ -176,7 +184,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                     getBackHome();
                                 }else{
                                     // Not enough coins: nothing is written and a Getcoin screen
-                                    // opens instead. cashh is not reloaded when the user comes
+                                    // opens instead. onResume reloads cashh when the user comes
                                     // back.
                                     Intent i=new Intent(getContext(), Getcoin.class);
                                     startActivity(i);

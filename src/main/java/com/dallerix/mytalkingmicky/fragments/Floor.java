@@ -114,6 +114,14 @@ public class Floor extends Fragment implements View.OnClickListener {
         return myview;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh = mycash.getInt("mymoney", 0);
+        coins.setText(String.valueOf(cashh));
+    }
+
     /**
      * Handles both arrows. The index is moved first, then the switch draws the page for the new
      * index, so the case bodies are the same for left and right: each sets the arrows, the image,

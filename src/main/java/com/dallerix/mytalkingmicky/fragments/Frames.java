@@ -91,8 +91,8 @@ public class Frames extends Fragment implements View.OnClickListener {
         right.setEnabled(true);
 
         mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
-        // The balance is read once here. The purchase handlers compare against and subtract from
-        // this copy rather than re-reading the preferences.
+        // The balance is read here and again in onResume. The purchase handlers compare against
+        // and subtract from this copy.
         cashh = mycash.getInt("mymoney",0);
         coins.setText(String.valueOf(cashh));
 
@@ -106,6 +106,14 @@ public class Frames extends Fragment implements View.OnClickListener {
         onClick(left);
 
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh = mycash.getInt("mymoney",0);
+        coins.setText(String.valueOf(cashh));
     }
 
     @Override

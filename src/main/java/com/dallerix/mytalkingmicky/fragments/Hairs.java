@@ -101,8 +101,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
         right.setEnabled(true);
 
         mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
-        // This is the only place the balance is read. Every buy listener compares against this
-        // value.
+        // The balance is read here and again in onResume. Every buy listener compares against
+        // this value.
         cashh = mycash.getInt("mymoney", 0);
 
         coins.setText(String.valueOf(cashh));
@@ -117,6 +117,14 @@ public class Hairs extends Fragment implements View.OnClickListener {
         onClick(left);
 
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh = mycash.getInt("mymoney", 0);
+        coins.setText(String.valueOf(cashh));
     }
 
     @Override
@@ -174,9 +182,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     // NumberFormatException.
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
-                                    // cashh is the balance read once in onCreateView, not a fresh
-                                    // read from preferences. A price equal to the balance still
-                                    // buys the item and leaves zero coins.
+                                    // cashh is the balance read in onCreateView or onResume. A
+                                    // price equal to the balance still buys the item and leaves
+                                    // zero coins.
                                     if (cashh >= buyitemprice) {
                                         // Example: a balance of 500 and a price of 200 store 300
                                         // as the new "mymoney". The leading 0 + does not change
@@ -1385,7 +1393,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     // The balance compared here is the value read when the view
-                                    // was created.
+                                    // was created or last resumed.
                                     if (cashh >= buyitemprice) {
                                         // Example: a balance of 120 and a price of 120 store 0 as
                                         // "mymoney".

@@ -39,7 +39,7 @@ public class Shirt extends Fragment implements View.OnClickListener {
     String ptag;
     /**
      * shirtNo is the saved choice parsed at start-up, shirtno is the index being bought, and cashh
-     * is the balance read in onCreateView.
+     * is the balance read in onCreateView and onResume.
      */
     int shirtNo,shirtno,cashh;
     /**
@@ -87,11 +87,11 @@ public class Shirt extends Fragment implements View.OnClickListener {
         right.setEnabled(true);
 
         mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
-        // "mymoney" is the coin balance, 0 when never set. cashh is only assigned here, and every
-        // purchase check in onClick compares against this value.
+        // "mymoney" is the coin balance, 0 when never set. cashh is assigned here and in onResume,
+        // and every purchase check in onClick compares against this value.
         cashh = mycash.getInt("mymoney",0);
-        // The balance label is set once here; the purchase paths leave this screen instead of
-        // updating it.
+        // The balance label is set here and in onResume; the purchase paths leave this screen
+        // instead of updating it.
         coins.setText(String.valueOf(cashh));
 
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -103,6 +103,14 @@ public class Shirt extends Fragment implements View.OnClickListener {
         onClick(left);
 
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh = mycash.getInt("mymoney",0);
+        coins.setText(String.valueOf(cashh));
     }
 
     /**

@@ -95,8 +95,8 @@ public class Shoes extends Fragment implements View.OnClickListener {
         // This is the same default preferences file as settings, so the balance and the price keys
         // are written together by each buy commit.
         mycash= PreferenceManager.getDefaultSharedPreferences(getContext());
-        // The balance is read once per view creation. Every later affordability check and
-        // deduction uses this cached value.
+        // The balance is read here and again in onResume. Every affordability check and
+        // deduction uses this value.
         cashh = mycash.getInt("mymoney", 0);
         coins.setText(String.valueOf(cashh));
 
@@ -111,6 +111,14 @@ public class Shoes extends Fragment implements View.OnClickListener {
         onClick(left);
 
         return v;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh = mycash.getInt("mymoney", 0);
+        coins.setText(String.valueOf(cashh));
     }
 
     /**

@@ -49,8 +49,7 @@ public class Shorts extends Fragment implements View.OnClickListener {
      */
     private int screennumber = 0;
     /**
-     * cashh is the coin balance loaded in onCreateView. No code here reloads it, so it stays at
-     * that value for the life of this view.
+     * cashh is the coin balance loaded in onCreateView and reloaded in onResume.
      */
     int i = 0, cashh, selected_pos;
     int shortno, shortNo;
@@ -112,6 +111,14 @@ public class Shorts extends Fragment implements View.OnClickListener {
         return v;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh = mycash.getInt("mymoney", 0);
+        coins.setText(String.valueOf(cashh));
+    }
+
     /**
      * Handles both arrows. It steps the index, shows that item's picture, name and price, and
      * attaches a fresh buy listener for it. Each case keeps the item's price key consistent
@@ -162,7 +169,7 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 // parseInt throw NumberFormatException.
                                 String priceofrtshort = buy.getText().toString();
                                 int priceofshort = Integer.parseInt(priceofrtshort);
-                                // cashh is the balance read once in onCreateView, and both the
+                                // cashh is the balance read in onCreateView or onResume, and both the
                                 // check and the subtraction use it. Example: 500 coins and a label
                                 // of 150 give finalcash 350, stored under "mymoney".
                                 if (cashh >= priceofshort) {

@@ -34,8 +34,8 @@ public class Specs extends Fragment implements View.OnClickListener {
     TextView names;
 
     /**
-     * The coin balance is read once in onCreateView and never reread here. Every successful buy
-     * leaves the page through getBackHome(), so a new instance reads the updated balance.
+     * The coin balance is read in onCreateView and again in onResume, so a return from the coin
+     * screen sees the updated balance.
      */
     int cashh;
     ImageView shirtbutton,shoesbutton,specsbutton,shortsbutton;
@@ -126,6 +126,14 @@ public class Specs extends Fragment implements View.OnClickListener {
 
 
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh = mycash.getInt("mymoney",0);
+        coins.setText(String.valueOf(cashh));
     }
 
     /**

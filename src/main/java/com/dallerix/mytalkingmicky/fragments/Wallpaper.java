@@ -55,7 +55,7 @@ public class Wallpaper extends Fragment implements View.OnClickListener {
     private AdView adView;
     /**
      * wallNo holds the saved selection parsed in onCreateView. cashh is the coin balance, read
-     * once when the view is created.
+     * when the view is created and again in onResume.
      */
     int wallNo,cashh,index=0;
     String ptag;
@@ -98,8 +98,7 @@ public class Wallpaper extends Fragment implements View.OnClickListener {
         // This is the same default preferences file as settings. The balance lives under "mymoney"
         // and reads as 0 when absent.
         mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
-        // The balance is not re-read after a purchase or after returning from Coinout. Purchases
-        // leave this screen, so a new instance reads the fresh value.
+        // onResume reads the balance again after a return from Coinout.
         cashh = mycash.getInt("mymoney", 0);
         coins.setText(String.valueOf(cashh));
 settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -112,6 +111,14 @@ price=settings.getInt("walloneprice", 0);
        onClick(left);
 
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The balance may have changed on a screen opened from here.
+        cashh = mycash.getInt("mymoney", 0);
+        coins.setText(String.valueOf(cashh));
     }
  
 
@@ -163,7 +170,7 @@ price=settings.getInt("walloneprice", 0);
                                 // shows that number, because switching wallpaper swaps both the
                                 // text and the listener.
                                 price = Integer.parseInt(buy.getText().toString());
-                                // The check uses the balance snapshot taken in onCreateView. With
+                                // The check uses the balance read in onCreateView or onResume. With
                                 // 500 coins and a price of 200, 300 is stored under "mymoney";
                                 // with 150 coins the purchase is refused.
                                 if (cashh >= price) {
