@@ -126,8 +126,9 @@ public class Getcoin extends Activity {
 				editor.putString("likeusLoggedIn","true");
 				editor.commit();
 				
-				// Adds to the balance loaded in onCreate, not to a fresh read. A stored 100
-				// becomes 350.
+				// Adds to the balance stored now, re-read here because another offer may have
+				// paid since onCreate. A stored 100 becomes 350.
+				balance = mycash.getInt("mymoney", 0);
 				int newBalance = balance + 250;
 				
 				mycash = PreferenceManager.getDefaultSharedPreferences(Getcoin.this);
@@ -171,6 +172,7 @@ public class Getcoin extends Activity {
 				editor.commit();
 				
 				// Same steps as the like offer, with a 200-coin reward. A stored 100 becomes 300.
+				balance = mycash.getInt("mymoney", 0);
 				int newBalance = balance + 200;
 				
 				mycash = PreferenceManager.getDefaultSharedPreferences(Getcoin.this);
@@ -204,6 +206,7 @@ public class Getcoin extends Activity {
 				editor.putString("animalsLoggedIn","true");
 				editor.commit();
 				
+				balance = mycash.getInt("mymoney", 0);
 				int newBalance = balance + 200;
 				
 				mycash = PreferenceManager.getDefaultSharedPreferences(Getcoin.this);
@@ -235,6 +238,7 @@ public class Getcoin extends Activity {
 				editor.putString("kidsgamesLoggedIn","true");
 				editor.commit();
 				
+				balance = mycash.getInt("mymoney", 0);
 				int newBalance = balance + 200;
 				
 				mycash = PreferenceManager.getDefaultSharedPreferences(Getcoin.this);
@@ -266,6 +270,7 @@ public class Getcoin extends Activity {
 				editor.putString("kidstoysLoggedIn","true");
 				editor.commit();
 				
+				balance = mycash.getInt("mymoney", 0);
 				int newBalance = balance + 200;
 				
 				mycash = PreferenceManager.getDefaultSharedPreferences(Getcoin.this);
@@ -297,6 +302,7 @@ public class Getcoin extends Activity {
 				editor.putString("dogsLoggedIn","true");
 				editor.commit();
 				
+				balance = mycash.getInt("mymoney", 0);
 				int newBalance = balance + 200;
 				
 				mycash = PreferenceManager.getDefaultSharedPreferences(Getcoin.this);

@@ -46,8 +46,9 @@ public class CoinScreensTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.dallerix.mytalkingmicky", store.getDataString());
         assertEquals(View.INVISIBLE, rateus.getVisibility());
 
+        // A second offer in the same visit adds to the 300 the first one stored.
         getcoin.findViewById(R.id.likepage).performClick();
-        assertEquals(350, Phone.prefs().getInt("mymoney", 0));
+        assertEquals(550, Phone.prefs().getInt("mymoney", 0));
         assertEquals("https://www.facebook.com/pages/SampleStudio/100000000000001", Phone.nextStarted().getDataString());
     }
 
