@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -166,19 +170,28 @@ public class DressupShopsTest {
 
     @Test
     public void dressworldFragmentShowsBalanceAndOutfitAndOpensTheFiveShops() {
-        String[][] outfits = {{"9", "0", "shirt10", "short1"}, {"4", "6", "shirt5", "shorts7"}};
+        String[][] outfits = {{"9", "0", "3", "shirt10", "short1", "hair3"}, {"4", "6", "8", "shirt5", "shorts7", "hair8"}};
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         for (String[] o : outfits) {
-            String at = "Dressworld with shirtNo " + o[0] + ", shortNo " + o[1];
-            Phone.prefs().edit().putInt("mymoney", 321).putString("shirtNo", o[0]).putString("shortNo", o[1]).commit();
+            String at = "Dressworld with shirtNo " + o[0] + ", shortNo " + o[1] + ", hairNo " + o[2];
+            Phone.prefs().edit().putInt("mymoney", 321).putString("shirtNo", o[0]).putString("shortNo", o[1])
+                    .putString("hairNo", o[2]).commit();
             AppCompatActivity d = Robolectric.buildActivity(Dashboard.class).setup().get();
+            players.clear();
             tap(d.findViewById(R.id.dressup));
             assertEquals(at, "321", ((Button) d.findViewById(R.id.coins)).getText().toString());
-            assertEquals(at, o[2], shown(d.findViewById(R.id.shirt)));
-            assertEquals(at, o[3], shown(d.findViewById(R.id.shorts)));
+            assertEquals(at, o[3], shown(d.findViewById(R.id.shirt)));
+            assertEquals(at, o[4], shown(d.findViewById(R.id.shorts)));
+            assertEquals(at, o[5], shown(d.findViewById(R.id.hair)));
+            assertTrue(at + " plays its sound", players.size() > 0);
 
             for (Shop s : SHOPS) {
                 tap(d.findViewById(s.hubButton));
                 assertTrue(at + ": button of " + s.name, s.fragment.isInstance(current(d)));
+                for (ShadowMediaPlayer p : players) {
+                    assertEquals(at + ": leaving for " + s.name + " releases the players", ShadowMediaPlayer.State.END, p.getState());
+                }
                 d.onBackPressed();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertTrue(at + ": Back from " + s.name, current(d) instanceof com.dallerix.mytalkingmicky.fragments.Dressworld);

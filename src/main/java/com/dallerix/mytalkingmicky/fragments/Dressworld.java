@@ -188,7 +188,9 @@ public class Dressworld extends Fragment{
 				break;
 		}
 		// Stored value 0 shows short1 and n shows shorts(n+1), up to 6 for shorts7, as the shorts
-		// shop names them. Values outside 0..6 change nothing.
+		// shop names them. Values outside 0..6 change nothing. The shirt's player is released
+		// first, so only the newest one is left for onDestroyView.
+		if (mp != null) mp.release();
 		switch (shortsno) {
 			case 0  : shorts.setImageResource(0);
 				mp = MediaPlayer.create(getActivity(), R.raw.sound2);
@@ -226,6 +228,43 @@ public class Dressworld extends Fragment{
 				shorts.setImageResource(R.drawable.shorts7);
 				break;
 		}
+		// Stored value 0 shows hair and n shows hair(n), up to 8 for hair8, as the hair shop names
+		// them. Values outside 0..8 keep the layout's image.
+		switch (hairno) {
+			case 0  : hair.setImageResource(0);
+				hair.setImageResource(R.drawable.hair);
+				break;
+			case 1  : hair.setImageResource(0);
+				hair.setImageResource(R.drawable.hair1);
+				break;
+			case 2  : hair.setImageResource(0);
+				hair.setImageResource(R.drawable.hair2);
+				break;
+			case 3  : hair.setImageResource(0);
+				hair.setImageResource(R.drawable.hair3);
+				break;
+			case 4  : hair.setImageResource(0);
+				hair.setImageResource(R.drawable.hair4);
+				break;
+			case 5  : hair.setImageResource(0);
+				hair.setImageResource(R.drawable.hair5);
+				break;
+			case 6  : hair.setImageResource(0);
+				hair.setImageResource(R.drawable.hair6);
+				break;
+			case 7  : hair.setImageResource(0);
+				hair.setImageResource(R.drawable.hair7);
+				break;
+			case 8  : hair.setImageResource(0);
+				hair.setImageResource(R.drawable.hair8);
+				break;
+		}
 		return v;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (mp != null) mp.release();
 	}
 }
