@@ -121,8 +121,8 @@ public class Getcoin extends Activity {
 				// The flag is committed before the coins, so the offer stays hidden on the next
 				// onCreate even if the balance write fails.
 				editor = settings.edit();
-				// This handler leaves its button visible. The stored "true" hides it the next time
-				// the screen is created.
+				// The stored "true" hides the button the next time the screen is created; the
+				// handler also hides it at once, as the other offers do, so it cannot pay twice.
 				editor.putString("likeusLoggedIn","true");
 				editor.commit();
 				
@@ -149,6 +149,7 @@ public class Getcoin extends Activity {
 				 // instead.
 				 startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://www.facebook.com/pages/SampleStudio/100000000000001")));
 				}			
+				likeus.setVisibility(View.INVISIBLE);
 				
 				}else{
 					Toast.makeText(getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();

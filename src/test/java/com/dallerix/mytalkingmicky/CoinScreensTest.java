@@ -50,6 +50,7 @@ public class CoinScreensTest {
         getcoin.findViewById(R.id.likepage).performClick();
         assertEquals(550, Phone.prefs().getInt("mymoney", 0));
         assertEquals("https://www.facebook.com/pages/SampleStudio/100000000000001", Phone.nextStarted().getDataString());
+        assertEquals(View.INVISIBLE, getcoin.findViewById(R.id.likepage).getVisibility());
     }
 
     @Test
