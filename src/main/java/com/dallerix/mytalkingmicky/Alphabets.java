@@ -97,8 +97,9 @@ public class Alphabets extends Activity  implements OnClickListener{
 	        // Closing the interstitial rewards the user with 250 coins.
 	        public void onAdClosed() {
 	            super.onAdClosed();
-	            // This starts from the balance read in onCreate. For example, a stored 100 becomes
+	            // This starts from the balance stored now. For example, a stored 100 becomes
 	            // 350.
+	            balance = mycash.getInt("mymoney", 0);
 	            int newbalance = balance+250;
 		    	  
 		      	 mycash = PreferenceManager.getDefaultSharedPreferences(Alphabets.this);
@@ -301,6 +302,7 @@ public class Alphabets extends Activity  implements OnClickListener{
 	             
 	             else {
 			           // Offline: reward 75 coins directly instead of showing the ad
+			          balance = mycash.getInt("mymoney", 0);
 			          int newbalance = balance+75;         
 		    	  
 			      	 mycash = PreferenceManager.getDefaultSharedPreferences(Alphabets.this);

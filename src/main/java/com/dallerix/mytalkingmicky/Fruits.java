@@ -250,9 +250,10 @@ public class Fruits extends Activity implements View.OnClickListener {
                         imagename.setText(R.string.strawberry);
                         playSound(soundfile[screennumber].toString());
                         // Reaching the last fruit credits 50 coins.
+                        balance = mycash.getInt("mymoney", 0);
                         int i = balance + 50;
-                        // balance is the value read in onCreate, so the stored total is that value
-                        // plus 50; for example, 120 becomes 170.
+                        // balance is the value stored now, so the stored total is that value plus
+                        // 50; for example, 120 becomes 170.
                         mycash = PreferenceManager.getDefaultSharedPreferences(Fruits.this);
                         editor = mycash.edit();
                         editor.putInt("mymoney", i);

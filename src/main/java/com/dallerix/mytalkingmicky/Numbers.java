@@ -71,7 +71,7 @@ public class Numbers extends Activity implements View.OnClickListener
 		MyApplication.getInstance().trackEvent("Talking Micky", "TM - Numbers", "");
 
 		mycash= PreferenceManager.getDefaultSharedPreferences(this);
-		// The coin balance is read once here. The reward at nine adds to this value.
+		// The coin balance is read here, and again when the reward at nine is added.
 		balance = mycash.getInt("mymoney",0);
     	imagenumber = (ImageView) findViewById(R.id.name);
     	
@@ -320,9 +320,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				title.setText(R.string.nine);
 				imagenumber.setImageResource(res_id);
 				playSound(soundfile[screennumber].toString());
-				// Reward: the stored balance becomes the value read in onCreate plus 10. For
-				// example, 40 is stored as 50. commit writes synchronously before the credit
-				// screen opens.
+				// Reward: the stored balance becomes its current value plus 10. For example, 40
+				// is stored as 50. commit writes synchronously before the credit screen opens.
+				balance = mycash.getInt("mymoney",0);
 				int newbalance=balance+10;
 				mycash= PreferenceManager.getDefaultSharedPreferences(this);
 				editor = mycash.edit();

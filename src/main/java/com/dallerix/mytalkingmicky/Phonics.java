@@ -99,6 +99,7 @@ public class Phonics extends Activity implements View.OnClickListener {
 			@Override
 			public void onAdClosed() {
 				super.onAdClosed();
+                balance = mycash.getInt("mymoney", 0);
                 int newbalance=balance+250;
                 mycash= PreferenceManager.getDefaultSharedPreferences(Phonics.this);
                 editor = mycash.edit();
@@ -270,8 +271,9 @@ public class Phonics extends Activity implements View.OnClickListener {
 				btnnext.setEnabled(false);
 				startImageOf("zebra");
 
-				// Reaching zebra adds 150 to the balance read in onCreate. For example, 100 is
-				// stored as 250.
+				// Reaching zebra adds 150 to the balance stored now. For example, 100 is stored as
+				// 250.
+				balance = mycash.getInt("mymoney", 0);
 				int newbalance = balance + 150;
 				connectionDetector = new ConnectionDetector(
 						getApplicationContext());

@@ -217,8 +217,9 @@ public class Vegetables extends Activity implements View.OnClickListener{
 				playSound(soundfile[screennumber].toString());		
 				
 				
-				// Reaching the last vegetable adds 25 to the balance read in onCreate, not to a
-				// freshly read one. For example, 100 stored becomes 125.
+				// Reaching the last vegetable adds 25 to the balance stored now. For example, 100
+				// stored becomes 125.
+				balance=mycash.getInt("mymoney", 0);
 				int redeembal = balance+25;
 				
 				mycash=PreferenceManager.getDefaultSharedPreferences(this);

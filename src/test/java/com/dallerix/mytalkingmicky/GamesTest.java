@@ -269,7 +269,7 @@ public class GamesTest {
         }
     }
 
-    /** J44 offline, J48, J51, J54, J57, J60: Next onto the last item pays its reward once a visit. */
+    /** J44 offline, J48, J51, J54, J57, J60: Next onto the last item adds its reward each time. */
     @Test
     public void reachingTheLastItemOfflineAddsTheRewardAndOpensCreditcoin() {
         Phone.online(false);
@@ -287,18 +287,18 @@ public class GamesTest {
             assertNull(where + ": nothing opens before the last item", Phone.nextStarted());
             assertEquals(where + ": nothing paid before the last item", 100, Phone.prefs().getInt("mymoney", 0));
 
-            for (int reach = 0; reach < 2; reach++) {
+            for (int reach = 1; reach <= 2; reach++) {
                 host.findViewById(R.id.btnnext).performClick();
-                assertEquals(where + ": balance", 100 + game.reward, Phone.prefs().getInt("mymoney", 0));
+                assertEquals(where + ": balance", 100 + reach * game.reward, Phone.prefs().getInt("mymoney", 0));
                 assertCreditcoin(where, game.reward);
-                // Previous and Next again: the same total from the snapshot, and Creditcoin again.
+                // Previous and Next again: the reward is added to the total stored by the first.
                 host.findViewById(R.id.btnprevious).performClick();
                 assertNull(where + ": previous pays nothing", Phone.nextStarted());
             }
         }
     }
 
-    /** J44 online, J47, J48 online: the interstitial's close pays 250; Alphabets waits for it. */
+    /** J44 online, J47, J48 online: each close of the interstitial pays 250; Alphabets waits for it. */
     @Test
     public void onlineClosingTheInterstitialAdds250AndOpensCreditcoin() throws Exception {
         Phone.online(true);
@@ -317,9 +317,12 @@ public class GamesTest {
 
                 Field field = screen(host).getClass().getDeclaredField("interstitial");
                 field.setAccessible(true);
-                ((InterstitialAd) field.get(screen(host))).getAdListener().onAdClosed();
-                assertEquals(where + ": balance after the ad", 350, Phone.prefs().getInt("mymoney", 0));
-                assertCreditcoin(where, 250);
+                for (int close = 1; close <= 2; close++) {
+                    ((InterstitialAd) field.get(screen(host))).getAdListener().onAdClosed();
+                    assertEquals(where + ": balance after the ad", (game == PHONICS ? 250 : 100) + close * 250,
+                            Phone.prefs().getInt("mymoney", 0));
+                    assertCreditcoin(where, 250);
+                }
             }
         }
     }

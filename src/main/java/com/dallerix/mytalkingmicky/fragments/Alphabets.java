@@ -122,6 +122,7 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 	        				super.onAdClosed();
 	        				
 	        				
+	        				balance=mycash.getInt("mymoney", 0);
 	        				int redeembal = balance+250;
 	                		
 	                		mycash=PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -156,7 +157,7 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 				}
 			});
 
-			// Credits granted later are added to this value.
+			// Credits granted later read the balance again before adding to it.
 			mycash=PreferenceManager.getDefaultSharedPreferences(getContext());
 			balance=mycash.getInt("mymoney", 0);
 
@@ -361,6 +362,7 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 					}else{
 						
 						// For example, a stored balance of 40 becomes 115.
+						balance=mycash.getInt("mymoney", 0);
 						int redeembal = balance+75;
 						
 						mycash=PreferenceManager.getDefaultSharedPreferences(getContext());

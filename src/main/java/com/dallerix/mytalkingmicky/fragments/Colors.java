@@ -54,8 +54,7 @@ public class Colors extends Fragment implements View.OnClickListener{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.colors, null);
 		mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
-		// Read once here. The reward at screen 9 is computed from this value, not from a fresh
-		// read of the preference.
+		// Read here. The reward at screen 9 reads the preference again before adding to it.
 		balance  = mycash.getInt("mymoney", 0);
 		MyApplication.getInstance().trackEvent("Talking Micky", "TM - Colors","");
 		SharedPreferences activity_index = this.getContext().getSharedPreferences("mydata", 0);
@@ -246,9 +245,10 @@ public class Colors extends Fragment implements View.OnClickListener{
                 shorts.setImageResource(R.drawable.pinkshorts);
                 colorname.setText(R.string.pink);
                 playSound(soundfile[screennumber].toString());
-                // Worked number: with 40 coins read at creation, 55 is stored under "mymoney" and
+                // Worked number: with 40 coins stored, 55 is stored under "mymoney" and
                 // Creditcoin is told 15 were added. Every arrival at this screen through Next
-                // writes this value again.
+                // adds 15 again.
+                balance = mycash.getInt("mymoney", 0);
                 int newval = balance;
                 newval = newval+15;
                 mycash = PreferenceManager.getDefaultSharedPreferences(getContext());

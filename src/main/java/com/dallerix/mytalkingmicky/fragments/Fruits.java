@@ -58,7 +58,7 @@ public class Fruits extends Fragment implements View.OnClickListener{
         View view = inflater.inflate(R.layout.fruits, null);
 
         mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
-        // The balance is read once at creation, and the coin reward below adds to this value.
+        // The balance is read at creation, and read again before the coin reward below adds to it.
         balance = mycash.getInt("mymoney",0);
 
         MyApplication.getInstance().trackEvent("Talking Micky","TM - Fruits","");
@@ -250,10 +250,10 @@ public class Fruits extends Fragment implements View.OnClickListener{
                 imagename.setText(R.string.strawberry);
                 playSound(soundfile[screennumber].toString());
 
-                // Reward step: with balance 120 read at creation, 170 is written to "mymoney", and
-                // Creditcoin receives 50 in the "credit" extra. Because balance is not re-read,
-                // every arrival at index 9 writes that same sum.
+                // Reward step: with balance 120 stored, 170 is written to "mymoney", and
+                // Creditcoin receives 50 in the "credit" extra. Every arrival at index 9 adds 50.
                 int a = 50;
+                balance = mycash.getInt("mymoney",0);
                 int b = a + balance;
                 mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
                 editor = mycash.edit();

@@ -48,7 +48,7 @@ public class Number extends Fragment implements View.OnClickListener {
     ImageView face;
 
     /**
-     * Read once in onCreateView and not re-read afterwards.
+     * Read in onCreateView and read again just before the award is added.
      */
     int balance;
     SharedPreferences.Editor editor;
@@ -301,9 +301,10 @@ public class Number extends Fragment implements View.OnClickListener {
                 imagenumber.setImageResource(imgid);
                 playSound(soundfile[screennumber].toString());
 
-                // The award is built on balance as it was read in onCreateView. For example, a
-                // balance of 30 stores 40, and reaching 9 again in the same view stores 40 again.
+                // The award is built on the balance stored now. For example, a balance of 30
+                // stores 40, and reaching 9 again in the same view stores 50.
                 // Going back with Previous never awards anything.
+                balance=mycash.getInt("mymoney",0);
                 int cashaward=balance+10;//assigning of variable credit points to cashaward
                 mycash=PreferenceManager.getDefaultSharedPreferences(getContext());//instantiate instance to record credit buttons
                 //saving to shared preferences

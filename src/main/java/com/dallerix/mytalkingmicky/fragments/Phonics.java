@@ -97,8 +97,8 @@ public class Phonics extends Fragment implements View.OnClickListener {
 			public void onAdClosed() {
 				super.onAdClosed();
 				int credit = 250;
-				// Uses balance as read in onCreateView, so a stored 100 becomes 350 under
-				// "mymoney".
+				// Uses the balance stored now, so a stored 100 becomes 350 under "mymoney".
+				balance = mycash.getInt("mymoney", 0);
 				int i = balance + credit;
 				mycash = PreferenceManager
 						.getDefaultSharedPreferences(getContext());
@@ -125,7 +125,7 @@ public class Phonics extends Fragment implements View.OnClickListener {
 		playSound(soundfile[screennumber].toString());
 
 		mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
-		// Reads the balance once. Every later credit is added to this value, not to a fresh read.
+		// Reads the balance. Every later credit reads it again before adding to it.
 		balance = mycash.getInt("mymoney", 0);
 
 		return view;
@@ -359,6 +359,7 @@ public class Phonics extends Fragment implements View.OnClickListener {
 				startImageOf("zebra");
 				// Reaching the last word adds 150, so a balance of 100 is stored as 250.
 				int credit = 150;
+				balance = mycash.getInt("mymoney", 0);
 				int i = balance + credit;
 
 				connectionDetector = new ConnectionDetector(getContext());

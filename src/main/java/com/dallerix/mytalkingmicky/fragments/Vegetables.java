@@ -52,7 +52,7 @@ public class Vegetables extends Fragment implements View.OnClickListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.vegetables, null);
-		// Reads the balance once at creation. The credit at the last item is added to this value.
+		// Reads the balance at creation. The credit at the last item reads it again first.
 		mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
 		balance = mycash.getInt("mymoney", 0);
 		MyApplication.getInstance().trackEvent("Talking Micky",
@@ -223,6 +223,7 @@ public class Vegetables extends Fragment implements View.OnClickListener {
 				// Each arrival at the last item through Next adds 25, so a read balance of 100 is
 				// stored as 125. The commit writes synchronously before Creditcoin opens.
 				int credit = 25;
+				balance = mycash.getInt("mymoney", 0);
 				int i = balance + credit;
 
 				mycash = PreferenceManager
