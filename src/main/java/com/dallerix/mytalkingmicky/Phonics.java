@@ -217,6 +217,7 @@ public class Phonics extends Activity implements View.OnClickListener {
 						"Talking Micky Phonics Starts",
 						"Talking Micky Phonics Starts", "Send event example");				
 			} else if (screennumber == 1) {
+				btnprevious.setEnabled(true);
 				startImageOf("ball");
 			} else if (screennumber == 2) {
 				startImageOf("cat");

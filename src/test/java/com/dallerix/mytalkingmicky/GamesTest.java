@@ -250,8 +250,7 @@ public class GamesTest {
                 next.performClick();
                 assertEquals(where + ": next stops the sound before", ShadowMediaPlayer.State.END, before.getState());
                 assertShows(host, game, i, where + " next to " + i);
-                // Phonics never re-enables previous on the way forward, until the last word.
-                assertEquals(where + ": previous at " + i, game != PHONICS || i == last, previous.isEnabled());
+                assertTrue(where + ": previous at " + i, previous.isEnabled());
                 assertEquals(where + ": next at " + i, i < last, next.isEnabled());
             }
 

@@ -262,6 +262,7 @@ public class Phonics extends Fragment implements View.OnClickListener {
 						"Send event example");
 
 			} else if (screennumber == 1) {
+				btnprevious.setEnabled(true);
 
 				startImageOf("ball");
 			} else if (screennumber == 2) {
