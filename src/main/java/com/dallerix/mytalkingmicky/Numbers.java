@@ -74,6 +74,8 @@ public class Numbers extends Activity implements View.OnClickListener
 		// The coin balance is read here, and again when the reward at nine is added.
 		balance = mycash.getInt("mymoney",0);
     	imagenumber = (ImageView) findViewById(R.id.name);
+    	mouth_img = (ImageView) findViewById(R.id.mouth);
+    	mymouthanim = (AnimationDrawable) mouth_img.getBackground();
     	
     	btnprevious = (ImageButton) findViewById(R.id.btnprevious);
     	// The screen opens on zero, so there is nothing before it.

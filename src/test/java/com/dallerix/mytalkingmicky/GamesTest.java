@@ -2,6 +2,7 @@ package com.dallerix.mytalkingmicky;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -242,6 +244,12 @@ public class GamesTest {
             int last = game.items.length - 1;
 
             assertShows(host, game, 0, where + " on opening");
+            if (game != FRUITS && game != VEGETABLES) {
+                AnimationDrawable mouth = (AnimationDrawable) host.findViewById(R.id.mouth).getBackground();
+                assertTrue(where + ": the mouth moves with the sound", mouth.isRunning());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertFalse(where + ": the mouth rests when the sound ends", mouth.isRunning());
+            }
             assertFalse(where + ": previous at 0", previous.isEnabled());
             assertTrue(where + ": next at 0", next.isEnabled());
 

@@ -70,7 +70,6 @@ public class Colors extends Fragment implements View.OnClickListener{
 		btnprevious.setEnabled(false);
 		btnprevious.setOnClickListener(this);
 		btnnext.setOnClickListener(this);
-		playSound(soundfile[screennumber].toString());
 		face.setBackgroundResource(R.drawable.bodyanim);
 		mouth_img.setBackgroundResource(R.drawable.mouthanim);
 		// The cast holds only while bodyanim is an animation-list drawable; any other drawable
@@ -78,6 +77,7 @@ public class Colors extends Fragment implements View.OnClickListener{
 		myanim = (AnimationDrawable) face.getBackground();
 		myanim.start();
 		mymouthanim = (AnimationDrawable) mouth_img.getBackground();
+		playSound(soundfile[screennumber].toString());
 		// Tapping the shirt replays the name of the current colour.
 		shirt.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -73,6 +73,8 @@ public class Number extends Fragment implements View.OnClickListener {
         balance = mycash.getInt("mymoney",0);
 
         imagenumber = (ImageView) root.findViewById(R.id.name);//image of the current number
+        mouth_img = (ImageView) root.findViewById(R.id.mouth);
+        mymouthanim = (AnimationDrawable) mouth_img.getBackground();
         //for buttons
         btnprevious = (ImageButton) root.findViewById(R.id.btnprevious);
         btnnext = (ImageButton) root.findViewById(R.id.btnnext);
