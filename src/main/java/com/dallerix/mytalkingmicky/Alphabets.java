@@ -327,6 +327,7 @@ public class Alphabets extends Activity  implements OnClickListener{
 	 */
 	public void playSound(String filename) {
 		try {
+			stopPlaying();
 			mp = new MediaPlayer();
 			AssetFileDescriptor afd = this.getAssets().openFd(filename);
 			// The descriptor covers the whole package file, so the offset and length are needed to
@@ -387,6 +388,12 @@ private void stopPlaying() {
           mp.release();
           mp = null;
       }
+}
+
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	stopPlaying();
 }
 private void startAdRequesting() {
 

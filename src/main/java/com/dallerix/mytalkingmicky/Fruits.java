@@ -278,6 +278,7 @@ public class Fruits extends Activity implements View.OnClickListener {
      */
     public void playSound(String sound) {
         try {
+            stopPlaying();
             mp = new MediaPlayer();
 
             AssetFileDescriptor afd = getAssets().openFd(sound);
@@ -334,6 +335,12 @@ public class Fruits extends Activity implements View.OnClickListener {
             mp = null;
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopPlaying();
     }
 
 

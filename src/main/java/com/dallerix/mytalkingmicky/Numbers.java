@@ -351,6 +351,7 @@ public class Numbers extends Activity implements View.OnClickListener
 	{
     	try
     	{    		
+			stopPlaying();
 			mp = new MediaPlayer();
 			// Names are asset paths, not resource names. The descriptor's offset and length locate
 			// the clip inside the package.
@@ -422,6 +423,12 @@ public class Numbers extends Activity implements View.OnClickListener
             mp = null;
         }
     }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stopPlaying();
+	}
 	
 	/**
 	 * Loads a banner into the layout's adView.

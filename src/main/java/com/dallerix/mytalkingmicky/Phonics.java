@@ -307,6 +307,7 @@ public class Phonics extends Activity implements View.OnClickListener {
 	 */
 	public void playSound(String name) {
 		try {
+			stopPlaying();
 			mp = new MediaPlayer();
 			AssetFileDescriptor descriptor = getAssets().openFd(name);
 			mp.setDataSource(descriptor.getFileDescriptor(),
@@ -370,6 +371,12 @@ public class Phonics extends Activity implements View.OnClickListener {
 			mp.release();
 			mp = null;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stopPlaying();
 	}
 
 	private void startAdRequesting() {

@@ -251,6 +251,7 @@ public class Vegetables extends Activity implements View.OnClickListener{
 		
 		 try {
 				
+		        stopPlaying();
 		        mp = new MediaPlayer();
 		        // openFd works only for assets stored uncompressed in the package.
 		        AssetFileDescriptor descriptor = getAssets().openFd(sound);
@@ -311,6 +312,12 @@ public void displayInterstitial() {
 			mp.release();
 			mp = null;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stopPlaying();
 	}
 
 	private void startAdRequesting()

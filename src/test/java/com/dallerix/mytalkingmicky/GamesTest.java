@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -231,7 +232,10 @@ public class GamesTest {
         }
     }
 
-    /** J43, J46, J50, J53, J56, J59: next and previous step through the items; replay plays again. */
+    /**
+     * J43, J46, J50, J53, J56, J59: next and previous step through the items; replay replaces the player;
+     * the mouth, where there is one, moves while the first sound plays.
+     */
     @Test
     public void nextAndPreviousStepThroughTheItemsWithTheirSounds() {
         for (Object[] s : screens()) {
@@ -265,6 +269,7 @@ public class GamesTest {
             ShadowMediaPlayer before = lastPlayer();
             host.findViewById(game.replay).performClick();
             assertNotEquals(where + ": replay starts a new player", before, lastPlayer());
+            assertEquals(where + ": replay releases the player before", ShadowMediaPlayer.State.END, before.getState());
             assertShows(host, game, last, where + " replay");
 
             for (int i = last - 1; i >= 0; i--) {
@@ -334,14 +339,18 @@ public class GamesTest {
         }
     }
 
-    /** J45, J49, J52, J55, J58: Back in a game activity opens Learninggames unless MyPref key_name says otherwise. */
+    /**
+     * J45, J49, J52, J55, J58: Back in a game activity opens Learninggames unless MyPref key_name says otherwise;
+     * destroying the game releases its player.
+     */
     @Test
     public void backInAGameActivityOpensLearninggames() {
         for (Game game : GAMES) {
             if (game.activity == null) {
                 continue;
             }
-            Activity activity = open(game, false);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(game.activity).setup();
+            Activity activity = controller.get();
             Phone.clearStarted();
             Phone.back(activity);
             assertEquals(game.name + ": Back opens", Learninggames.class.getName(), Phone.nextStartedClass());
@@ -352,10 +361,13 @@ public class GamesTest {
             assertNull(game.name + ": Back with key_name true opens nothing", Phone.nextStartedClass());
             assertFalse(game.name + ": the game stays", activity.isFinishing());
             Phone.prefs("MyPref").edit().remove("key_name").commit();
+            controller.destroy();
+            assertEquals(game.name + ": destroying the game releases its player", ShadowMediaPlayer.State.END,
+                    lastPlayer().getState());
         }
     }
 
-    /** J42 and Back in Dashboard: each button opens its game fragment; Back returns to the menu. */
+    /** J42 and Back in Dashboard: each button opens its game fragment; Back releases its player, back to the menu. */
     @Test
     public void learninggamesFragmentOpensEachGameAndBackReturnsToIt() {
         Dashboard dashboard = learninggamesFragment();
@@ -373,6 +385,8 @@ public class GamesTest {
 
             dashboard.onBackPressed();
             idle();
+            assertEquals(game.name + ": Back releases the player", ShadowMediaPlayer.State.END,
+                    lastPlayer().getState());
             assertTrue(game.name + ": Back returns to the menu", manager.findFragmentById(R.id.fragment_container)
                     instanceof com.dallerix.mytalkingmicky.fragments.Learninggames);
         }

@@ -388,6 +388,7 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 
 			try {
 
+				stopPlaying();
 				mp = new MediaPlayer();
 				AssetFileDescriptor descriptor = getActivity().getAssets()
 						.openFd(sound);
@@ -434,6 +435,12 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 				mp.release();
 				mp = null;
 			}
+		}
+
+		@Override
+		public void onDestroyView() {
+			super.onDestroyView();
+			stopPlaying();
 		}
 		
 		/**

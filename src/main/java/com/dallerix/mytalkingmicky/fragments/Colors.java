@@ -271,6 +271,7 @@ public class Colors extends Fragment implements View.OnClickListener{
 	public void playSound(String sound_file) {
 
 		try {
+			stopPlaying();
 			mp = new MediaPlayer();
 			// openFd works only for assets stored uncompressed in the package. Otherwise it
 			// throws, and the sound is skipped by the catch below.
@@ -312,6 +313,12 @@ public class Colors extends Fragment implements View.OnClickListener{
 			mp.release();
 			mp = null;
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		stopPlaying();
 	}
 
 }

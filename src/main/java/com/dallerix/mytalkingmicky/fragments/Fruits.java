@@ -275,6 +275,7 @@ public class Fruits extends Fragment implements View.OnClickListener{
     public void playSound(String soundfile) {
         //Initialize Media Player
         try {
+            stopPlaying();
             mp = new MediaPlayer();
             AssetFileDescriptor descriptor = getContext().getAssets().openFd(soundfile);
             mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
@@ -303,5 +304,11 @@ public class Fruits extends Fragment implements View.OnClickListener{
             mp.release();
             mp = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        stopPlaying();
     }
 }

@@ -338,6 +338,7 @@ public class Number extends Fragment implements View.OnClickListener {
     public void playSound(String soundFile) {
         try {
 
+            stopPlaying();
             mp = new MediaPlayer();
             AssetFileDescriptor description = getContext().getAssets().openFd(soundFile);
             // The offset and length are needed because the asset descriptor points into the
@@ -388,6 +389,12 @@ public class Number extends Fragment implements View.OnClickListener {
             mp = null;
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        stopPlaying();
     }
 
 }

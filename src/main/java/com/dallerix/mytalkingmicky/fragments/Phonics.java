@@ -394,6 +394,7 @@ public class Phonics extends Fragment implements View.OnClickListener {
 	 */
 	public void playSound(String ss) {
 		try {
+			stopPlaying();
 			mp = new MediaPlayer();
 
 			AssetFileDescriptor descriptor = getContext().getAssets().openFd(ss);
@@ -439,6 +440,12 @@ public class Phonics extends Fragment implements View.OnClickListener {
 			mp.release();
 			mp = null;
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		stopPlaying();
 	}
 
 	/**

@@ -246,6 +246,7 @@ public class Vegetables extends Fragment implements View.OnClickListener {
 	public void playSound(String ss) {
 		try {
 
+			stopPlaying();
 			mp = new MediaPlayer();
 			AssetFileDescriptor descriptor = getContext().getAssets().openFd(ss);
 			mp.setDataSource(descriptor.getFileDescriptor(),
@@ -277,6 +278,12 @@ public class Vegetables extends Fragment implements View.OnClickListener {
 			mp.release();
 			mp = null;
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		stopPlaying();
 	}
 
 }
