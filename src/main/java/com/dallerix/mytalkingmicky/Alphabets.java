@@ -344,6 +344,7 @@ public class Alphabets extends Activity  implements OnClickListener{
 		        	mymouthanim.selectDrawable(0);
 				} 
 		    });
+			afd.close();
 			
 		}
 		catch (Exception e) {

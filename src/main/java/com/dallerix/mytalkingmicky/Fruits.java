@@ -288,6 +288,7 @@ public class Fruits extends Activity implements View.OnClickListener {
 
             mp.prepare();
             mp.start();
+            afd.close();
         } catch (Exception e) {
             Log.i("Error playing sound: ", e.toString());
         }

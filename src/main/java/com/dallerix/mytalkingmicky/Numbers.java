@@ -371,6 +371,7 @@ public class Numbers extends Activity implements View.OnClickListener
 					
 				}
 			});
+    		descriptor.close();
 
     	}
     	catch(Exception exp)

@@ -325,6 +325,7 @@ public class Phonics extends Activity implements View.OnClickListener {
 
 				}
 			});
+			descriptor.close();
 
 		} catch (Exception exp) {
 			Log.i("Error playing sound: ", exp.toString());

@@ -260,6 +260,7 @@ public class Vegetables extends Activity implements View.OnClickListener{
 		        // prepare blocks until the player is ready, so start can follow at once.
 		        mp.prepare();
 		        mp.start();
+		        descriptor.close();
 
 		        } catch (Exception e) {
 		        	Log.i("Error playing sound: ", e.toString());

@@ -410,6 +410,7 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 
 					}
 				});
+				descriptor.close();
 			} catch (Exception e) {
 				Log.i("Error playing sound: ", e.toString());
 			}

@@ -290,6 +290,7 @@ public class Colors extends Fragment implements View.OnClickListener{
 						mymouthanim.selectDrawable(0);
 				}
 			});
+			descriptor.close();
 
 		} catch (Exception e) {
 			// Any failure here is only logged, so the screen keeps working without sound.

@@ -282,6 +282,7 @@ public class Fruits extends Fragment implements View.OnClickListener{
             //prepare the Media Player
             mp.prepare();
             mp.start();
+            descriptor.close();
         } catch (Exception e) {
             Log.i("Error playing sound: ", e.toString());
         }

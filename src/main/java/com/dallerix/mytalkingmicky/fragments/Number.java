@@ -362,6 +362,7 @@ public class Number extends Fragment implements View.OnClickListener {
                     mymouthanim.selectDrawable(0);
                 }
             });
+            description.close();
 
 
         } catch (Exception e) {

@@ -414,6 +414,7 @@ public class Phonics extends Fragment implements View.OnClickListener {
 
 				}
 			});
+			descriptor.close();
 
 		} catch (Exception e) {
 			Log.i("Error playing sound: ", e.toString());

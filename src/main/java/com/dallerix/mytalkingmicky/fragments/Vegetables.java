@@ -253,6 +253,7 @@ public class Vegetables extends Fragment implements View.OnClickListener {
 					descriptor.getStartOffset(), descriptor.getLength());
 			mp.prepare();
 			mp.start();
+			descriptor.close();
 
 		} catch (Exception e) {
 			Log.i("Error playing sound: ", e.toString());
