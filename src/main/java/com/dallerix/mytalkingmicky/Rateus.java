@@ -91,8 +91,7 @@ public class Rateus extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event)  {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back reads "MyPref", a different file from the "MyPrefsFile" written above.
-            SharedPreferences settings = getApplicationContext().getSharedPreferences("MyPref", 0);
-            String isClicked = settings.getString("key_name", "false");
+            SharedPreferences settings = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
             // The screen closes only when "key_name" is absent or "false". Any other value keeps
             // the user here.
             if (settings.getString("key_name", "false").equals("false"))
