@@ -1192,11 +1192,9 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
             // Reads key_name from the private "MyPref" file, defaulting to "false". With the
             // default, back opens the Exit screen. Back is always consumed here, so it never
             // closes this activity directly.
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
-            String value=pref.getString("key_name", "false");
-
-            if(value.equals("false"))
+            if(pref.getString("key_name", "false").equals("false"))
             {
 
                 mp.stop();
