@@ -127,7 +127,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
 
     String FILE_PATH_NAME = null;
-    int explosion = 0;
+    int recordingSoundId = 0;
 
     String outputFile;
 
@@ -421,7 +421,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
         });
 
         // load returns a sample ID, which playback uses in place of a file name.
-        explosion = sp.load("sdcard/recordsample.3gp", 1);
+        recordingSoundId = sp.load("sdcard/recordsample.3gp", 1);
 
         tButton.setOnClickListener(new View.OnClickListener() {
 
@@ -499,10 +499,10 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
                             // A fresh SoundPool is built after every take so the sample is loaded
                             // again from the file just written. The old pool is released and the
-                            // new sample ID replaces explosion.
+                            // new sample ID replaces recordingSoundId.
                             sp.release();
                             sp = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-                            explosion = sp.load("sdcard/recordsample.3gp", 1);
+                            recordingSoundId = sp.load("sdcard/recordsample.3gp", 1);
 
                             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                             actualvolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -518,7 +518,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
                                     // A rate of 1.5f plays the clip faster and higher-pitched, and
                                     // SoundPool accepts rates from 0.5 to 2.0. A loop of 0 plays
                                     // it once, and the priority is 1.
-                                    sp.play(explosion, maxVolume, maxVolume, 1, 0, 1.5f);
+                                    sp.play(recordingSoundId, maxVolume, maxVolume, 1, 0, 1.5f);
                                 }
                             });
                         }
@@ -1217,7 +1217,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
     private void playrecords()
     {
 
-        sp.play(explosion, 1f, 1f, 1, 0, 1.5f);
+        sp.play(recordingSoundId, 1f, 1f, 1, 0, 1.5f);
 
     }
 

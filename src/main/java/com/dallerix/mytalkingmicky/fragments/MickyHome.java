@@ -90,7 +90,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
     String ManualLoggedIn;
 
     ToggleButton tButton;
-    int explosion=0;
+    int recordingSoundId=0;
     private Handler mHandler = new Handler();
 
     public MickyHome() {
@@ -308,7 +308,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                 loaded = true;
             }
         });
-        explosion = sp.load("sdcard/recordsample.3gp", 1);
+        recordingSoundId = sp.load("sdcard/recordsample.3gp", 1);
 
         tButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -375,7 +375,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                                        // released.
                                        sp.release();
                                        sp = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-                                       explosion = sp.load("sdcard/recordsample.3gp", 1);
+                                       recordingSoundId = sp.load("sdcard/recordsample.3gp", 1);
                                        AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
                                        actualvolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                        maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -389,7 +389,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
                                            @Override
                                            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                                               sp.play(explosion, maxVolume, maxVolume, 1, 0, 1.5f);
+                                               sp.play(recordingSoundId, maxVolume, maxVolume, 1, 0, 1.5f);
                                            }
                                        });
                                    } catch (IllegalStateException e) {
@@ -978,7 +978,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
     private void playrecords(){
         // Plays the current pool sample at full left and right volume, once, at 1.5x rate.
-        sp.play(explosion, 1, 1, 1, 0, 1.5f);
+        sp.play(recordingSoundId, 1, 1, 1, 0, 1.5f);
     }
     /**
      * The isHeld check keeps a second start() from acquiring the wake lock twice.
