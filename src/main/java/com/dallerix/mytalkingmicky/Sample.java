@@ -229,9 +229,8 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
         // Seconds since the epoch name the file. Example: 1700000000123 ms gives
         // ".../micky-recording1700000000.3gp".
-        Long tsLong = System.currentTimeMillis()/1000;
-        String ts = tsLong.toString();
-        outputFile = Environment.getExternalStorageDirectory().getAbsolutePath() + "/micky-recording" +ts+".3gp";
+        long seconds = System.currentTimeMillis()/1000;
+        outputFile = Environment.getExternalStorageDirectory().getAbsolutePath() + "/micky-recording" +seconds+".3gp";
 
         settings = PreferenceManager.getDefaultSharedPreferences(Sample.this);
         // Each of the eight item indexes read below falls back the same way. A missing key gives

@@ -165,9 +165,8 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
         // Integer division drops the milliseconds. For example, 1000999 ms gives 1000, so the name
         // becomes "/micky-recording1000.3gp".
-        long fileno=System.currentTimeMillis() / 1000 ;
-        String audiofile=Long.valueOf(fileno).toString();
-        outputFile = Environment.getExternalStorageDirectory ().getAbsolutePath () + "/micky-recording"+audiofile+".3gp";
+        long seconds=System.currentTimeMillis() / 1000 ;
+        outputFile = Environment.getExternalStorageDirectory ().getAbsolutePath () + "/micky-recording"+seconds+".3gp";
 
 
         // Each dress-up choice is stored as a string and parsed here. An empty or non-numeric
