@@ -252,7 +252,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
         receiveddecorationno = decorationpreference.getString("decorationNo","");
         try
         {
-            decorationno = Integer.valueOf(receiveddecorationno.toString());
+            decorationno = Integer.valueOf(receiveddecorationno);
         }
         catch(NumberFormatException e) {
             e.printStackTrace();
@@ -265,7 +265,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
         try
         {
-            shirtno = Integer.valueOf(receivedshirtno.toString());
+            shirtno = Integer.valueOf(receivedshirtno);
         }
         catch(NumberFormatException e) {
             e.printStackTrace();
@@ -277,7 +277,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
         try
         {
-            wallno = Integer.valueOf(receivedwallno.toString());
+            wallno = Integer.valueOf(receivedwallno);
         }
         catch(NumberFormatException e) {
             e.printStackTrace();

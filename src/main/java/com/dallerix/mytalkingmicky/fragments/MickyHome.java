@@ -183,7 +183,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
         decorationpreference=PreferenceManager.getDefaultSharedPreferences(getContext());
         receiveddecorationno=decorationpreference.getString("decorationNo","");
         try {
-            decorationno = Integer.valueOf(receiveddecorationno.toString());
+            decorationno = Integer.valueOf(receiveddecorationno);
         }catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -191,7 +191,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
         settings=PreferenceManager.getDefaultSharedPreferences(getContext());
         receivedshirtno=settings.getString("shirtNo","");
         try {
-            shirtno = Integer.valueOf(receivedshirtno.toString());
+            shirtno = Integer.valueOf(receivedshirtno);
         }catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -200,7 +200,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
         wallpreference=PreferenceManager.getDefaultSharedPreferences(getContext());
         receivedwallno=wallpreference.getString("wallNo","");
         try {
-            wallno = Integer.valueOf(receivedwallno.toString());
+            wallno = Integer.valueOf(receivedwallno);
         }catch (NumberFormatException e) {
             e.printStackTrace();
         }
