@@ -111,8 +111,8 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
         // skips this block.
         if (ManualLoggedIn.equals("false"))
         {
-            Intent i=new Intent(getContext(),Instructions.class);
-            startActivity(i);
+            Intent intent=new Intent(getContext(),Instructions.class);
+            startActivity(intent);
 
             activity=getActivity();
             settings=PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -337,15 +337,15 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
                                    recorder.prepare();
                                    recorder.start();
-                               } catch (IllegalStateException l) {
+                               } catch (IllegalStateException e) {
                                    // A failed recorder is released and dropped, and the toggle
                                    // goes back off.
-                                   l.printStackTrace();
+                                   e.printStackTrace();
                                    recorder.release();
                                    recorder = null;
                                    tButton.setChecked(false);
-                               } catch (IOException io) {
-                                   io.printStackTrace();
+                               } catch (IOException e) {
+                                   e.printStackTrace();
                                    recorder.release();
                                    recorder = null;
                                    tButton.setChecked(false);
@@ -409,8 +409,8 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                 stopPlaying();
                 // actioncount picks the clip for this tap and is advanced after it. The cycle is 0
                 // → 1 → 2 → 3 → 0. Case 4 also goes back to 0.
-                int x=settings.getInt("actioncount",0);
-                switch(x){
+                int actioncount=settings.getInt("actioncount",0);
+                switch(actioncount){
                     case 0:
 
                         try
@@ -1061,7 +1061,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                 // grantResults can be empty if the request was interrupted. Only the first entry,
                 // RECORD_AUDIO, is read.
                 if (grantResults.length > 0) {
-                    boolean ReadPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED ;
+                    boolean audioAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED ;
 
 
                 }
