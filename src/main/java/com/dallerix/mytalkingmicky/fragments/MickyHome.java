@@ -1075,8 +1075,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
      * permission state.
      */
     private boolean checkPermission() {
-        int result7 = ContextCompat.checkSelfPermission(getContext(), RECORD_AUDIO);
-        if (result7 == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
 
             return true;
         } else {
