@@ -1323,17 +1323,17 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
      * Builds the drawable name from the number. Example: 4 gives "shirt4". getIdentifier returns 0
      * when no drawable has that name.
      */
-    private void setMickyShirt(int shirtno){
+    private void setMickyShirt(int number){
 
         StringBuilder sb = new StringBuilder(100);
-        sb.append("shirt").append(shirtno);
+        sb.append("shirt").append(number);
         shirt.setImageDrawable(null);
-        int id = getResources().getIdentifier(sb.toString(), "drawable", getPackageName());
+        int resourceId = getResources().getIdentifier(sb.toString(), "drawable", getPackageName());
 
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
         mp.start();
 
-        shirt.setImageResource(id);
+        shirt.setImageResource(resourceId);
 
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
-import android.content.res.Resources;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -1085,21 +1084,20 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
     }
 
     /**
-     * Shows shirt drawable "shirt" + index, for example index 3 → "shirt3", and plays sound1.
+     * Shows shirt drawable "shirt" + number, for example number 3 → "shirt3", and plays sound1.
      */
-    private void setMickyShirt(int index) {
+    private void setMickyShirt(int number) {
 
 
 
         StringBuilder sb = new StringBuilder(100);
-        sb.append("shirt").append(index);
+        sb.append("shirt").append(number);
 
         shirt.setImageDrawable(null);
 
-        Resources resources = getResources();
         // getIdentifier looks the drawable up by name at runtime and returns 0 when no drawable
         // has that name.
-        int resourceId = resources.getIdentifier(sb.toString(), "drawable", getActivity().getPackageName());
+        int resourceId = getResources().getIdentifier(sb.toString(), "drawable", getActivity().getPackageName());
         // Replaces mp with a new player. The caller has released the old one.
         mp=MediaPlayer.create(getActivity(),R.raw.sound1);
         mp.start();
