@@ -194,7 +194,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
         jumping = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.jump);
 
-        RelativeLayout layout = (RelativeLayout)findViewById(R.id.mylayout);
+        RelativeLayout myLayout = (RelativeLayout)findViewById(R.id.mylayout);
         tButton = (ToggleButton) findViewById(R.id.record);
         hair = (ImageView) findViewById(R.id.hair);
         decoration = (ImageView) findViewById(R.id.decoration);
@@ -878,68 +878,68 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
            // drops the old background before the new one is set.
            stopPlaying();
            switch (wallno) {
-            case 0:   layout.setBackgroundResource(0);
+            case 0:   myLayout.setBackgroundResource(0);
 
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
                 mp.start();
 
-                layout.setBackgroundResource(R.drawable.wall1);
+                myLayout.setBackgroundResource(R.drawable.wall1);
 
                 break;
-            case 1:  layout.setBackgroundResource(0);
+            case 1:  myLayout.setBackgroundResource(0);
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
                 mp.start();
 
-                layout.setBackgroundResource(R.drawable.wall2);
+                myLayout.setBackgroundResource(R.drawable.wall2);
 
                 break;
-            case 2:  layout.setBackgroundResource(0);
+            case 2:  myLayout.setBackgroundResource(0);
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
                 mp.start();
 
-                layout.setBackgroundResource(R.drawable.wall3);
+                myLayout.setBackgroundResource(R.drawable.wall3);
 
                 break;
-            case 3:  layout.setBackgroundResource(0);
+            case 3:  myLayout.setBackgroundResource(0);
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
                 mp.start();
 
-                layout.setBackgroundResource(R.drawable.wall4);
+                myLayout.setBackgroundResource(R.drawable.wall4);
 
                 break;
-            case 4: layout.setBackgroundResource(0);
+            case 4: myLayout.setBackgroundResource(0);
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
                 mp.start();
 
-                layout.setBackgroundResource(R.drawable.wall5);
+                myLayout.setBackgroundResource(R.drawable.wall5);
 
                 break;
-            case 5: layout.setBackgroundResource(0);
+            case 5: myLayout.setBackgroundResource(0);
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
                 mp.start();
 
-                layout.setBackgroundResource(R.drawable.wall6);
+                myLayout.setBackgroundResource(R.drawable.wall6);
 
                 break;
-            case 6:  layout.setBackgroundResource(0);
+            case 6:  myLayout.setBackgroundResource(0);
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
                 mp.start();
 
-                layout.setBackgroundResource(R.drawable.wall7);
+                myLayout.setBackgroundResource(R.drawable.wall7);
 
                 break;
-            case 7:   layout.setBackgroundResource(0);
+            case 7:   myLayout.setBackgroundResource(0);
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
                 mp.start();
 
-                layout.setBackgroundResource(R.drawable.wall8);
+                myLayout.setBackgroundResource(R.drawable.wall8);
 
                 break;
-            case 8:   layout.setBackgroundResource(0);
+            case 8:   myLayout.setBackgroundResource(0);
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
                 mp.start();
 
-                layout.setBackgroundResource(R.drawable.wall9);
+                myLayout.setBackgroundResource(R.drawable.wall9);
 
                 break;
         }
