@@ -558,8 +558,8 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
                         // one of the extensions left uncompressed by default. The offset and
                         // length are needed because the descriptor covers the whole APK, not just
                         // this file.
-                        AssetFileDescriptor afd = getAssets().openFd("koi.mp3");
-                        mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                        AssetFileDescriptor descriptor = getAssets().openFd("koi.mp3");
+                        mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                         mp.prepare();
                         mp.start();
 
@@ -571,7 +571,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
                         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                             @Override
-                            public void onCompletion(MediaPlayer arg0) {
+                            public void onCompletion(MediaPlayer player) {
 
                                 mouth_img.setImageResource(R.drawable.mouth6);
 
@@ -606,8 +606,8 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
                             mp = new MediaPlayer();
 
-                            AssetFileDescriptor afd = getAssets().openFd("abcd.mp3");
-                            mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            AssetFileDescriptor descriptor = getAssets().openFd("abcd.mp3");
+                            mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                             mp.prepare();
                             mp.start();
 
@@ -617,7 +617,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
                             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                                 @Override
-                                public void onCompletion(MediaPlayer arg0) {
+                                public void onCompletion(MediaPlayer player) {
 
                                     mouth_img.setImageResource(R.drawable.mouth6);
 
@@ -640,8 +640,8 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
                             mp = new MediaPlayer();
 
-                            AssetFileDescriptor afd = getAssets().openFd("baba.mp3");
-                            mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            AssetFileDescriptor descriptor = getAssets().openFd("baba.mp3");
+                            mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                             mp.prepare();
                             mp.start();
 
@@ -651,7 +651,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
                             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                                 @Override
-                                public void onCompletion(MediaPlayer arg0) {
+                                public void onCompletion(MediaPlayer player) {
 
                                     mouth_img.setImageResource(R.drawable.mouth6);
 
@@ -673,8 +673,8 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
                             mp = new MediaPlayer();
 
-                            AssetFileDescriptor afd = getAssets().openFd("twinkle.mp3");
-                            mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            AssetFileDescriptor descriptor = getAssets().openFd("twinkle.mp3");
+                            mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                             mp.prepare();
                             mp.start();
 
@@ -684,7 +684,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
                             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                                 @Override
-                                public void onCompletion(MediaPlayer arg0) {
+                                public void onCompletion(MediaPlayer player) {
 
                                     mouth_img.setImageResource(R.drawable.mouth6);
 
@@ -708,8 +708,8 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
 
                             mp = new MediaPlayer();
 
-                            AssetFileDescriptor afd = getAssets().openFd("kake.mp3");
-                            mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            AssetFileDescriptor descriptor = getAssets().openFd("kake.mp3");
+                            mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                             mp.prepare();
                             mp.start();
 
@@ -719,7 +719,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
                             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                                 @Override
-                                public void onCompletion(MediaPlayer arg0) {
+                                public void onCompletion(MediaPlayer player) {
 
                                     mouth_img.setImageResource(R.drawable.mouth6);
 

@@ -423,7 +423,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                                 @Override
-                                public void onCompletion(MediaPlayer mp)
+                                public void onCompletion(MediaPlayer player)
                                 {
                                     // When the clip ends, the mouth returns to its resting image
                                     // and the animation rewinds to its first frame, ready for the
@@ -473,7 +473,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                                 @Override
-                                public void onCompletion(MediaPlayer mp)
+                                public void onCompletion(MediaPlayer player)
                                 {
                                     mouth_img.setImageResource(R.drawable.mouth6);
                                     mymouthanim.stop();
@@ -507,7 +507,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                                 @Override
-                                public void onCompletion(MediaPlayer mp)
+                                public void onCompletion(MediaPlayer player)
                                 {
                                     mouth_img.setImageResource(R.drawable.mouth6);
                                     mymouthanim.stop();
@@ -540,7 +540,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                                 @Override
-                                public void onCompletion(MediaPlayer mp)
+                                public void onCompletion(MediaPlayer player)
                                 {
                                     mouth_img.setImageResource(R.drawable.mouth6);
                                     mymouthanim.stop();
@@ -571,7 +571,7 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
                             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                                 @Override
-                                public void onCompletion(MediaPlayer mp)
+                                public void onCompletion(MediaPlayer player)
                                 {
                                     mouth_img.setImageResource(R.drawable.mouth6);
                                     mymouthanim.stop();
