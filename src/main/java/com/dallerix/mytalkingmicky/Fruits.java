@@ -251,12 +251,12 @@ public class Fruits extends Activity implements View.OnClickListener {
                         playSound(soundfile[screennumber].toString());
                         // Reaching the last fruit credits 50 coins.
                         balance = mycash.getInt("mymoney", 0);
-                        int i = balance + 50;
+                        int newbalance = balance + 50;
                         // balance is the value stored now, so the stored total is that value plus
                         // 50; for example, 120 becomes 170.
                         mycash = PreferenceManager.getDefaultSharedPreferences(Fruits.this);
                         editor = mycash.edit();
-                        editor.putInt("mymoney", i);
+                        editor.putInt("mymoney", newbalance);
                         editor.commit();
                         Intent coin = new Intent(getApplicationContext(), Creditcoin.class);
                         // Creditcoin receives the amount under the "credit" extra. Keep it equal

@@ -220,12 +220,12 @@ public class Vegetables extends Activity implements View.OnClickListener{
 				// Reaching the last vegetable adds 25 to the balance stored now. For example, 100
 				// stored becomes 125.
 				balance=mycash.getInt("mymoney", 0);
-				int redeembal = balance+25;
+				int newbalance = balance+25;
 				
 				mycash=PreferenceManager.getDefaultSharedPreferences(this);
 				
 				editor = mycash.edit();
-				editor.putInt("mymoney", redeembal);
+				editor.putInt("mymoney", newbalance);
 				// commit writes synchronously, so the new total is stored before the credit screen
 				// starts.
 				editor.commit(); // commit changes

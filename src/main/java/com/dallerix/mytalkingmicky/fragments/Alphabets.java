@@ -123,12 +123,12 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 	        				
 	        				
 	        				balance=mycash.getInt("mymoney", 0);
-	        				int redeembal = balance+250;
+	        				int newbalance = balance+250;
 	                		
 	                		mycash=PreferenceManager.getDefaultSharedPreferences(getContext());
 	                		
 	                		editor = mycash.edit();
-	                		editor.putInt("mymoney", redeembal);
+	                		editor.putInt("mymoney", newbalance);
 	                		editor.commit(); // commit changes
 	                		
 	                		Intent win=new Intent(getContext(),Creditcoin.class);
@@ -363,12 +363,12 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 						
 						// For example, a stored balance of 40 becomes 115.
 						balance=mycash.getInt("mymoney", 0);
-						int redeembal = balance+75;
+						int newbalance = balance+75;
 						
 						mycash=PreferenceManager.getDefaultSharedPreferences(getContext());
 						
 						editor = mycash.edit();
-						editor.putInt("mymoney", redeembal);
+						editor.putInt("mymoney", newbalance);
 						editor.commit(); // commit changes
 										
 						Intent win=new Intent(getContext(),Creditcoin.class);

@@ -249,11 +249,10 @@ public class Colors extends Fragment implements View.OnClickListener{
                 // Creditcoin is told 15 were added. Every arrival at this screen through Next
                 // adds 15 again.
                 balance = mycash.getInt("mymoney", 0);
-                int newval = balance;
-                newval = newval+15;
+                int newbalance = balance+15;
                 mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
                 editor = mycash.edit();
-                editor.putInt("mymoney", newval);
+                editor.putInt("mymoney", newbalance);
                 // commit writes synchronously, so the new balance is stored before the next
                 // activity is started.
                 editor.commit();

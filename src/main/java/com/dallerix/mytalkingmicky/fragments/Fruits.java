@@ -254,10 +254,10 @@ public class Fruits extends Fragment implements View.OnClickListener{
                 // Creditcoin receives 50 in the "credit" extra. Every arrival at index 9 adds 50.
                 int a = 50;
                 balance = mycash.getInt("mymoney",0);
-                int b = a + balance;
+                int newbalance = a + balance;
                 mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
                 editor = mycash.edit();
-                editor.putInt("mymoney",b);
+                editor.putInt("mymoney",newbalance);
                 editor.commit();
                 Intent loadscore = new Intent(getContext(),Creditcoin.class);
                 loadscore.putExtra("credit",50);

@@ -307,12 +307,12 @@ public class Number extends Fragment implements View.OnClickListener {
                 // stores 40, and reaching 9 again in the same view stores 50.
                 // Going back with Previous never awards anything.
                 balance=mycash.getInt("mymoney",0);
-                int cashaward=balance+10;//assigning of variable credit points to cashaward
+                int newbalance=balance+10;//assigning of variable credit points to newbalance
                 mycash=PreferenceManager.getDefaultSharedPreferences(getContext());//instantiate instance to record credit buttons
                 //saving to shared preferences
                 editor=mycash.edit();
-                //putting instance of cashaward
-                editor.putInt("mymoney",cashaward);
+                //putting instance of newbalance
+                editor.putInt("mymoney",newbalance);
                 // commit() writes synchronously, so the new balance is saved before Creditcoin is
                 // started.
                 editor.commit();//save changes to shared preferences

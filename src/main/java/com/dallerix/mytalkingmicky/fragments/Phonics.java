@@ -99,11 +99,11 @@ public class Phonics extends Fragment implements View.OnClickListener {
 				int credit = 250;
 				// Uses the balance stored now, so a stored 100 becomes 350 under "mymoney".
 				balance = mycash.getInt("mymoney", 0);
-				int i = balance + credit;
+				int newbalance = balance + credit;
 				mycash = PreferenceManager
 						.getDefaultSharedPreferences(getContext());
 				editor = mycash.edit();
-				editor.putInt("mymoney", i);
+				editor.putInt("mymoney", newbalance);
 				editor.commit();
 				Intent j = new Intent(getContext(), Creditcoin.class);
 				j.putExtra("credit", credit);
@@ -361,7 +361,7 @@ public class Phonics extends Fragment implements View.OnClickListener {
 				// Reaching the last word adds 150, so a balance of 100 is stored as 250.
 				int credit = 150;
 				balance = mycash.getInt("mymoney", 0);
-				int i = balance + credit;
+				int newbalance = balance + credit;
 
 				connectionDetector = new ConnectionDetector(getContext());
 				isInternetConnected = connectionDetector.isConnectingToInternet();
@@ -375,7 +375,7 @@ public class Phonics extends Fragment implements View.OnClickListener {
 				mycash = PreferenceManager
 						.getDefaultSharedPreferences(getContext());
 				editor = mycash.edit();
-				editor.putInt("mymoney", i);
+				editor.putInt("mymoney", newbalance);
 				editor.commit();
 
 			}

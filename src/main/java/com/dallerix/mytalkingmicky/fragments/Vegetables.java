@@ -224,12 +224,12 @@ public class Vegetables extends Fragment implements View.OnClickListener {
 				// stored as 125. The commit writes synchronously before Creditcoin opens.
 				int credit = 25;
 				balance = mycash.getInt("mymoney", 0);
-				int i = balance + credit;
+				int newbalance = balance + credit;
 
 				mycash = PreferenceManager
 						.getDefaultSharedPreferences(getContext());
 				editor = mycash.edit();
-				editor.putInt("mymoney", i);
+				editor.putInt("mymoney", newbalance);
 				editor.commit();
 				Intent j = new Intent(getContext(), Creditcoin.class);
 				j.putExtra("credit", credit);
