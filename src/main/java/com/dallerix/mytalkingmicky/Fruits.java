@@ -258,11 +258,11 @@ public class Fruits extends Activity implements View.OnClickListener {
                         editor = mycash.edit();
                         editor.putInt("mymoney", newbalance);
                         editor.commit();
-                        Intent coin = new Intent(getApplicationContext(), Creditcoin.class);
+                        Intent intent = new Intent(getApplicationContext(), Creditcoin.class);
                         // Creditcoin receives the amount under the "credit" extra. Keep it equal
                         // to the 50 added above.
-                        coin.putExtra("credit", 50);
-                        startActivity(coin);
+                        intent.putExtra("credit", 50);
+                        startActivity(intent);
                         return;
 
                 }

@@ -230,10 +230,10 @@ public class Vegetables extends Activity implements View.OnClickListener{
 				// starts.
 				editor.commit(); // commit changes
 								
-				Intent win=new Intent(getApplicationContext(),Creditcoin.class);
+				Intent intent=new Intent(getApplicationContext(),Creditcoin.class);
 				// The extra carries only the amount just added, not the new total.
-				win.putExtra("credit", 25);  
-				startActivity(win);
+				intent.putExtra("credit", 25);  
+				startActivity(intent);
 				
 			} 
 			

@@ -131,9 +131,9 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 	                		editor.putInt("mymoney", newbalance);
 	                		editor.commit(); // commit changes
 	                		
-	                		Intent win=new Intent(getContext(),Creditcoin.class);
-			  				win.putExtra("credit", 250);  
-			  				startActivity(win);
+	                		Intent intent=new Intent(getContext(),Creditcoin.class);
+			  				intent.putExtra("credit", 250);  
+			  				startActivity(intent);
 	                														
 					}
 
@@ -371,9 +371,9 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 						editor.putInt("mymoney", newbalance);
 						editor.commit(); // commit changes
 										
-						Intent win=new Intent(getContext(),Creditcoin.class);
-						win.putExtra("credit", 75);  
-						startActivity(win);
+						Intent intent=new Intent(getContext(),Creditcoin.class);
+						intent.putExtra("credit", 75);  
+						startActivity(intent);
 					}
 
 				}

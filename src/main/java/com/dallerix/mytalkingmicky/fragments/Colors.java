@@ -256,9 +256,9 @@ public class Colors extends Fragment implements View.OnClickListener{
                 // commit writes synchronously, so the new balance is stored before the next
                 // activity is started.
                 editor.commit();
-                Intent i = new Intent(getContext(), Creditcoin.class);
-                i.putExtra("credit", 15);
-                startActivity(i);
+                Intent intent = new Intent(getContext(), Creditcoin.class);
+                intent.putExtra("credit", 15);
+                startActivity(intent);
             }
         }
     }

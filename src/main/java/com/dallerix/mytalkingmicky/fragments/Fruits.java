@@ -259,9 +259,9 @@ public class Fruits extends Fragment implements View.OnClickListener{
                 editor = mycash.edit();
                 editor.putInt("mymoney",newbalance);
                 editor.commit();
-                Intent loadscore = new Intent(getContext(),Creditcoin.class);
-                loadscore.putExtra("credit",50);
-                startActivity(loadscore);
+                Intent intent = new Intent(getContext(),Creditcoin.class);
+                intent.putExtra("credit",50);
+                startActivity(intent);
             }
         }
     }

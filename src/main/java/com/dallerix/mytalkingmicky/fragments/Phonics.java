@@ -105,9 +105,9 @@ public class Phonics extends Fragment implements View.OnClickListener {
 				editor = mycash.edit();
 				editor.putInt("mymoney", newbalance);
 				editor.commit();
-				Intent j = new Intent(getContext(), Creditcoin.class);
-				j.putExtra("credit", credit);
-				startActivity(j);
+				Intent intent = new Intent(getContext(), Creditcoin.class);
+				intent.putExtra("credit", credit);
+				startActivity(intent);
 			}
 		});
 
@@ -368,9 +368,9 @@ public class Phonics extends Fragment implements View.OnClickListener {
 				// Creditcoin opens only when there is no connection. The balance is stored either
 				// way.
 				if (!isInternetConnected) {
-					Intent j = new Intent(getContext(), Creditcoin.class);
-					j.putExtra("credit", credit);
-					startActivity(j);
+					Intent intent = new Intent(getContext(), Creditcoin.class);
+					intent.putExtra("credit", credit);
+					startActivity(intent);
 				}
 				mycash = PreferenceManager
 						.getDefaultSharedPreferences(getContext());

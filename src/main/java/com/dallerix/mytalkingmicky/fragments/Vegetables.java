@@ -231,9 +231,9 @@ public class Vegetables extends Fragment implements View.OnClickListener {
 				editor = mycash.edit();
 				editor.putInt("mymoney", newbalance);
 				editor.commit();
-				Intent j = new Intent(getContext(), Creditcoin.class);
-				j.putExtra("credit", credit);
-				startActivity(j);
+				Intent intent = new Intent(getContext(), Creditcoin.class);
+				intent.putExtra("credit", credit);
+				startActivity(intent);
 
 			}
 		}
