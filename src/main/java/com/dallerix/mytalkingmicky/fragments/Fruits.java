@@ -252,15 +252,15 @@ public class Fruits extends Fragment implements View.OnClickListener{
 
                 // Reward step: with balance 120 stored, 170 is written to "mymoney", and
                 // Creditcoin receives 50 in the "credit" extra. Every arrival at index 9 adds 50.
-                int a = 50;
+                int credit = 50;
                 balance = mycash.getInt("mymoney",0);
-                int newbalance = a + balance;
+                int newbalance = credit + balance;
                 mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
                 editor = mycash.edit();
                 editor.putInt("mymoney",newbalance);
                 editor.commit();
                 Intent intent = new Intent(getContext(),Creditcoin.class);
-                intent.putExtra("credit",50);
+                intent.putExtra("credit",credit);
                 startActivity(intent);
             }
         }
