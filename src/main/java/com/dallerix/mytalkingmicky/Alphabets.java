@@ -368,10 +368,10 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
     // "key_name" in "MyPref" is missing or "false".
     if (keyCode == KeyEvent.KEYCODE_BACK) {
     	SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-		String font = prefs.getString("key_name", "false");
-		if(font.equals("false")){
-    	Intent gotofarm = new Intent(Alphabets.this, Learninggames.class);
-        startActivity(gotofarm);
+		String value = prefs.getString("key_name", "false");
+		if(value.equals("false")){
+    	Intent intent = new Intent(Alphabets.this, Learninggames.class);
+        startActivity(intent);
     	
 		
 		}

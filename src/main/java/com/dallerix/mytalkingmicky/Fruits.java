@@ -312,11 +312,10 @@ public class Fruits extends Activity implements View.OnClickListener {
 
             SharedPreferences pref = getApplicationContext()
                     .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-            String fault = pref.getString("key_name", "false");
             if (pref.getString("key_name", "false").equals("false")) {
 
-                Intent menu = new Intent(Fruits.this, Learninggames.class);
-                startActivity(menu);
+                Intent intent = new Intent(Fruits.this, Learninggames.class);
+                startActivity(intent);
 
             }
 

@@ -402,9 +402,8 @@ public class Numbers extends Activity implements View.OnClickListener
 	        case KeyEvent.KEYCODE_BACK:
               SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref",
                       Context.MODE_PRIVATE);
-              String Name = sharedPreferences.getString("key_name", "false");
-              String checkhand = sharedPreferences.getString("key_name", "false");
-              if(checkhand.equals("false"))
+              String value = sharedPreferences.getString("key_name", "false");
+              if(value.equals("false"))
               {
                   Intent intent = new Intent(this, Learninggames.class);
                   startActivity(intent);

@@ -351,10 +351,9 @@ public class Phonics extends Activity implements View.OnClickListener {
 		case KeyEvent.KEYCODE_BACK:
 			SharedPreferences sharedPreferences = getApplicationContext()
 					.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-			String Name = sharedPreferences.getString("key_name", "false");
-			String checkhand = sharedPreferences
+			String value = sharedPreferences
 					.getString("key_name", "false");
-			if (checkhand.equals("false")) {
+			if (value.equals("false")) {
 				Intent intent = new Intent(this, Learninggames.class);
 				startActivity(intent);
 			}

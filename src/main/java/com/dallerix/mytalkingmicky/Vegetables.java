@@ -286,8 +286,6 @@ public void displayInterstitial() {
         	SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref",
         			Activity.MODE_PRIVATE); //NO I18N 
         					 
-        	// You can use some default value when retrieving the preferences.
-        	preferences.getString("key_name","false"); //NO I18N 
 
 
         	if (preferences.getString("key_name","false").equals("false")) //NO I18N 
