@@ -68,7 +68,6 @@ public class Alphabets extends Activity  implements OnClickListener{
 		setContentView(R.layout.alphabets);
 		mycash = PreferenceManager.getDefaultSharedPreferences(this);
 		balance = mycash.getInt("mymoney", 0);
-		Integer.toString(balance);
 		 MyApplication.getInstance().trackEvent("Talking Micky", "TM - Alphabets", "");
 		mouth_img =(ImageView)findViewById(R.id.mouth);
 		face=(ImageView)findViewById(R.id.face);
@@ -122,9 +121,9 @@ public class Alphabets extends Activity  implements OnClickListener{
 		btnprevious = (ImageButton) findViewById(R.id.btnprevious);
 		// Screen 0 has no previous letter.
 		btnprevious.setEnabled(false);
-		btnprevious.setOnClickListener((OnClickListener) this);
+		btnprevious.setOnClickListener(this);
 		btnnext = (ImageButton) findViewById(R.id.btnnext);
-		btnnext.setOnClickListener((OnClickListener) this);
+		btnnext.setOnClickListener(this);
 		play = (ImageButton) findViewById(R.id.play);
 		play.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -78,7 +78,6 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 			mycash = PreferenceManager
 					.getDefaultSharedPreferences(getContext());
 			balance = mycash.getInt("mymoney", 0);
-			String bal = Integer.toString(balance);
 
 			MyApplication.getInstance().trackEvent("Talking Micky",
 					"TM - Alphabets", "");
@@ -103,11 +102,11 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 
 	        interstitial = new InterstitialAd(getContext());
 	        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-	        AdRequest adRequest2 = new AdRequest.Builder()
+	        AdRequest adRequest = new AdRequest.Builder()
 	            .build();
 	        // The interstitial is requested when the view is created, so it has time to load
 	        // before the last letter is reached.
-	        interstitial.loadAd(adRequest2);
+	        interstitial.loadAd(adRequest);
 
 	        
 	        // Closing the interstitial credits 250 on top of the stored balance. For example, 40
