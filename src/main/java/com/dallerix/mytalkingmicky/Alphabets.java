@@ -324,26 +324,26 @@ public class Alphabets extends Activity  implements OnClickListener{
 	 * The asset is played from a file descriptor. If any step throws, the error is only logged and
 	 * the mouth animation does not start.
 	 */
-	public void playSound(String filename) {
+	public void playSound(String sound) {
 		try {
 			stopPlaying();
 			mp = new MediaPlayer();
-			AssetFileDescriptor afd = this.getAssets().openFd(filename);
+			AssetFileDescriptor descriptor = this.getAssets().openFd(sound);
 			// The descriptor covers the whole package file, so the offset and length are needed to
 			// read only this asset.
-			mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
 			mp.prepare();
 			mp.start();
 			mymouthanim.start();
 			
 			 // When the clip ends, the mouth goes back to its first frame so it rests closed.
 			 mp.setOnCompletionListener(new OnCompletionListener() {
-				public void onCompletion(MediaPlayer mp) {
+				public void onCompletion(MediaPlayer player) {
 					mymouthanim.stop();
 		        	mymouthanim.selectDrawable(0);
 				} 
 		    });
-			afd.close();
+			descriptor.close();
 			
 		}
 		catch (Exception e) {

@@ -281,14 +281,14 @@ public class Fruits extends Activity implements View.OnClickListener {
             stopPlaying();
             mp = new MediaPlayer();
 
-            AssetFileDescriptor afd = getAssets().openFd(sound);
+            AssetFileDescriptor descriptor = getAssets().openFd(sound);
 
-            mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
-                    afd.getLength());
+            mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
+                    descriptor.getLength());
 
             mp.prepare();
             mp.start();
-            afd.close();
+            descriptor.close();
         } catch (Exception e) {
             Log.i("Error playing sound: ", e.toString());
         }

@@ -347,7 +347,7 @@ public class Numbers extends Activity implements View.OnClickListener
 	 * completes, the animation stops and rests on its first frame. Any failure, such as a missing
 	 * asset, is only logged.
 	 */
-	public void playSound(String name)
+	public void playSound(String sound)
 	{
     	try
     	{    		
@@ -355,7 +355,7 @@ public class Numbers extends Activity implements View.OnClickListener
 			mp = new MediaPlayer();
 			// Names are asset paths, not resource names. The descriptor's offset and length locate
 			// the clip inside the package.
-			AssetFileDescriptor descriptor = getAssets().openFd(name);
+			AssetFileDescriptor descriptor = getAssets().openFd(sound);
     		mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
     		// prepare is synchronous, so start can follow immediately.
     		mp.prepare();
@@ -365,7 +365,7 @@ public class Numbers extends Activity implements View.OnClickListener
     		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				
 				@Override
-				public void onCompletion(MediaPlayer arg0) {
+				public void onCompletion(MediaPlayer player) {
 					 mymouthanim.stop();
 					 mymouthanim.selectDrawable(0);
 					
@@ -374,9 +374,9 @@ public class Numbers extends Activity implements View.OnClickListener
     		descriptor.close();
 
     	}
-    	catch(Exception exp)
+    	catch(Exception e)
     	{
-    		Log.i("Error playing sound: ", exp.toString());
+    		Log.i("Error playing sound: ", e.toString());
     	}
     }
 

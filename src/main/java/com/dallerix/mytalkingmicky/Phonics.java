@@ -305,11 +305,11 @@ public class Phonics extends Activity implements View.OnClickListener {
 	 * Plays an asset clip through a new MediaPlayer and runs the mouth animation. When the clip
 	 * completes, the animation stops on its first frame. Any failure is only logged.
 	 */
-	public void playSound(String name) {
+	public void playSound(String sound) {
 		try {
 			stopPlaying();
 			mp = new MediaPlayer();
-			AssetFileDescriptor descriptor = getAssets().openFd(name);
+			AssetFileDescriptor descriptor = getAssets().openFd(sound);
 			mp.setDataSource(descriptor.getFileDescriptor(),
 					descriptor.getStartOffset(), descriptor.getLength());
 			mp.prepare();
@@ -319,7 +319,7 @@ public class Phonics extends Activity implements View.OnClickListener {
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				@Override
-				public void onCompletion(MediaPlayer arg0) {
+				public void onCompletion(MediaPlayer player) {
 					mymouthanim.stop();
 					mymouthanim.selectDrawable(0);
 
@@ -327,8 +327,8 @@ public class Phonics extends Activity implements View.OnClickListener {
 			});
 			descriptor.close();
 
-		} catch (Exception exp) {
-			Log.i("Error playing sound: ", exp.toString());
+		} catch (Exception e) {
+			Log.i("Error playing sound: ", e.toString());
 		}
 	}
 

@@ -403,7 +403,7 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
-					public void onCompletion(MediaPlayer arg0) {
+					public void onCompletion(MediaPlayer player) {
 						mymouthanim.stop();
 						mymouthanim.selectDrawable(0);
 

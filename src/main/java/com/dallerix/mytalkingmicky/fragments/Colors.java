@@ -267,14 +267,14 @@ public class Colors extends Fragment implements View.OnClickListener{
 	 * Plays a file from the assets folder and animates the mouth until playback ends. A new player
 	 * is created on every call, and the previous one is released only through stopPlaying.
 	 */
-	public void playSound(String sound_file) {
+	public void playSound(String sound) {
 
 		try {
 			stopPlaying();
 			mp = new MediaPlayer();
 			// openFd works only for assets stored uncompressed in the package. Otherwise it
 			// throws, and the sound is skipped by the catch below.
-			AssetFileDescriptor descriptor = getContext().getAssets().openFd(sound_file);
+			AssetFileDescriptor descriptor = getContext().getAssets().openFd(sound);
 			mp.setDataSource(descriptor.getFileDescriptor(),
 					descriptor.getStartOffset(), descriptor.getLength());
 			mp.prepare();
@@ -284,7 +284,7 @@ public class Colors extends Fragment implements View.OnClickListener{
 			// for the next sound.
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
-				public void onCompletion(MediaPlayer arg0) {
+				public void onCompletion(MediaPlayer player) {
 						mymouthanim.stop();
 						mymouthanim.selectDrawable(0);
 				}

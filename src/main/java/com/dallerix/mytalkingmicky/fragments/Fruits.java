@@ -272,12 +272,12 @@ public class Fruits extends Fragment implements View.OnClickListener{
      * start offset and length select just that entry. Any failure is only logged and the page
      * stays silent.
      */
-    public void playSound(String soundfile) {
+    public void playSound(String sound) {
         //Initialize Media Player
         try {
             stopPlaying();
             mp = new MediaPlayer();
-            AssetFileDescriptor descriptor = getContext().getAssets().openFd(soundfile);
+            AssetFileDescriptor descriptor = getContext().getAssets().openFd(sound);
             mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             //prepare the Media Player
             mp.prepare();

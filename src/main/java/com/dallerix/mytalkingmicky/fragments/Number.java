@@ -335,15 +335,15 @@ public class Number extends Fragment implements View.OnClickListener {
      * exception, such as a missing file, is only logged, so the screen still changes, just without
      * sound.
      */
-    public void playSound(String soundFile) {
+    public void playSound(String sound) {
         try {
 
             stopPlaying();
             mp = new MediaPlayer();
-            AssetFileDescriptor description = getContext().getAssets().openFd(soundFile);
+            AssetFileDescriptor descriptor = getContext().getAssets().openFd(sound);
             // The offset and length are needed because the asset descriptor points into the
             // packaged file, not at a standalone file.
-            mp.setDataSource(description.getFileDescriptor(), description.getStartOffset(), description.getLength());
+            mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             // prepare() is synchronous and blocks the calling thread until the player is ready.
             mp.prepare();
             mp.start();
@@ -355,14 +355,14 @@ public class Number extends Fragment implements View.OnClickListener {
 
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mp) {
+                public void onCompletion(MediaPlayer player) {
                     mymouthanim.stop();
                     // Returns the mouth to its first frame so it rests closed once the sound has
                     // ended.
                     mymouthanim.selectDrawable(0);
                 }
             });
-            description.close();
+            descriptor.close();
 
 
         } catch (Exception e) {

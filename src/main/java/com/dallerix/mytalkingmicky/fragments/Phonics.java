@@ -392,12 +392,12 @@ public class Phonics extends Fragment implements View.OnClickListener {
 	 * because openFd gives a range within a larger file. Any failure is logged and swallowed, so
 	 * the screen still shows without sound.
 	 */
-	public void playSound(String ss) {
+	public void playSound(String sound) {
 		try {
 			stopPlaying();
 			mp = new MediaPlayer();
 
-			AssetFileDescriptor descriptor = getContext().getAssets().openFd(ss);
+			AssetFileDescriptor descriptor = getContext().getAssets().openFd(sound);
 			mp.setDataSource(descriptor.getFileDescriptor(),
 					descriptor.getStartOffset(), descriptor.getLength());
 			mp.prepare();
@@ -407,7 +407,7 @@ public class Phonics extends Fragment implements View.OnClickListener {
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				@Override
-				public void onCompletion(MediaPlayer mp) {
+				public void onCompletion(MediaPlayer player) {
 					mymouthanim.stop();
 					// Puts the mouth back on its first frame so it is not left mid-animation.
 					mymouthanim.selectDrawable(0);

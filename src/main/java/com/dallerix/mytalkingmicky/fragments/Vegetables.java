@@ -243,12 +243,12 @@ public class Vegetables extends Fragment implements View.OnClickListener {
 	 * Creates a new MediaPlayer on each call and plays the asset range from openFd. Errors are
 	 * logged and swallowed.
 	 */
-	public void playSound(String ss) {
+	public void playSound(String sound) {
 		try {
 
 			stopPlaying();
 			mp = new MediaPlayer();
-			AssetFileDescriptor descriptor = getContext().getAssets().openFd(ss);
+			AssetFileDescriptor descriptor = getContext().getAssets().openFd(sound);
 			mp.setDataSource(descriptor.getFileDescriptor(),
 					descriptor.getStartOffset(), descriptor.getLength());
 			mp.prepare();
