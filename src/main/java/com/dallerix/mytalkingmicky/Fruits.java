@@ -55,8 +55,8 @@ public class Fruits extends Activity implements View.OnClickListener {
         mycash = PreferenceManager.getDefaultSharedPreferences(this);
         balance = mycash.getInt("mymoney", 0);
         MyApplication.getInstance().trackEvent("Talking Micky", "TM - Fruits", "");
-        SharedPreferences mdat = getSharedPreferences("mydata", MODE_PRIVATE);
-        selected_pos = mdat.getInt("index", 0);
+        SharedPreferences prefs = getSharedPreferences("mydata", MODE_PRIVATE);
+        selected_pos = prefs.getInt("index", 0);
 
 
         imagenumber = (ImageView) findViewById(R.id.imagenumber);

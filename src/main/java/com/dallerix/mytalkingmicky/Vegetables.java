@@ -74,10 +74,10 @@ public class Vegetables extends Activity implements View.OnClickListener{
 				
 		MyApplication.getInstance().trackEvent("Talking Micky", "TM - Vegetables", "");
 			
-		SharedPreferences myPrefs = this.getSharedPreferences("mydata", MODE_PRIVATE);
+		SharedPreferences prefs = this.getSharedPreferences("mydata", MODE_PRIVATE);
 		
 		// info from previous selection
-		selected_pos = myPrefs.getInt("index", 0);
+		selected_pos = prefs.getInt("index", 0);
 		
     	imagenumber = (ImageView) findViewById(R.id.imagenumber);
 

@@ -1,5 +1,6 @@
 package com.dallerix.mytalkingmicky.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
@@ -57,8 +58,8 @@ public class Colors extends Fragment implements View.OnClickListener{
 		// Read here. The reward at screen 9 reads the preference again before adding to it.
 		balance  = mycash.getInt("mymoney", 0);
 		MyApplication.getInstance().trackEvent("Talking Micky", "TM - Colors","");
-		SharedPreferences activity_index = this.getContext().getSharedPreferences("mydata", 0);
-		selected_pos = activity_index.getInt("index", 0);
+		SharedPreferences prefs = this.getContext().getSharedPreferences("mydata", Context.MODE_PRIVATE);
+		selected_pos = prefs.getInt("index", 0);
 		face = (ImageView) v.findViewById(R.id.face);
 		shirt = (ImageView) v.findViewById(R.id.shirt);
 		shorts= (ImageView) v.findViewById(R.id.shorts);

@@ -1,5 +1,6 @@
 package com.dallerix.mytalkingmicky.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
@@ -62,7 +63,7 @@ public class Fruits extends Fragment implements View.OnClickListener{
         balance = mycash.getInt("mymoney",0);
 
         MyApplication.getInstance().trackEvent("Talking Micky","TM - Fruits","");
-        SharedPreferences prefs = getContext().getSharedPreferences("mydata", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("mydata", Context.MODE_PRIVATE);
         // "index" comes from the separate "mydata" preferences file, not the default one that
         // holds the balance.
         selected_pos = prefs.getInt("index",0);

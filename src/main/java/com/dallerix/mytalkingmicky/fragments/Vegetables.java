@@ -58,9 +58,9 @@ public class Vegetables extends Fragment implements View.OnClickListener {
 		MyApplication.getInstance().trackEvent("Talking Micky",
 				"TM - Vegetables", "");
 		// Reads "index" from the "mydata" preferences, defaulting to 0 when it was never written.
-		SharedPreferences shared = getContext().getSharedPreferences("mydata",
+		SharedPreferences prefs = getContext().getSharedPreferences("mydata",
                 Context.MODE_PRIVATE);
-		selected_pos = (shared.getInt("index", 0));
+		selected_pos = prefs.getInt("index", 0);
 
 		imagenumber = (ImageView) view.findViewById(R.id.imagenumber);
 		imagename = (TextView) view.findViewById(R.id.name);
