@@ -72,8 +72,7 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 				Bundle savedInstanceState) {
 			
 			
-			View myview;
-			myview = inflater.inflate(R.layout.alphabets, null);
+			View view = inflater.inflate(R.layout.alphabets, null);
 
 			mycash = PreferenceManager
 					.getDefaultSharedPreferences(getContext());
@@ -82,15 +81,15 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 			MyApplication.getInstance().trackEvent("Talking Micky",
 					"TM - Alphabets", "");
 
-			mouth_img = (ImageView) myview.findViewById(R.id.mouth);
-			face = (ImageView) myview.findViewById(R.id.face);
+			mouth_img = (ImageView) view.findViewById(R.id.mouth);
+			face = (ImageView) view.findViewById(R.id.face);
 
-			imagename = (TextView) myview.findViewById(R.id.name);
+			imagename = (TextView) view.findViewById(R.id.name);
 
-			btnprevious = (ImageButton) myview.findViewById(R.id.btnprevious);
-			play = (ImageButton) myview.findViewById(R.id.play);
+			btnprevious = (ImageButton) view.findViewById(R.id.btnprevious);
+			play = (ImageButton) view.findViewById(R.id.play);
 			
-			btnnext = (ImageButton) myview.findViewById(R.id.btnnext);
+			btnnext = (ImageButton) view.findViewById(R.id.btnnext);
 
 			face.setBackgroundResource(R.drawable.bodyanim);
 			mouth_img.setBackgroundResource(R.drawable.mouthanim);
@@ -160,7 +159,7 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 			mycash=PreferenceManager.getDefaultSharedPreferences(getContext());
 			balance=mycash.getInt("mymoney", 0);
 
-			return myview;
+			return view;
 		}
 
 		/**

@@ -53,20 +53,20 @@ public class Colors extends Fragment implements View.OnClickListener{
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.colors, null);
+		View view = inflater.inflate(R.layout.colors, null);
 		mycash = PreferenceManager.getDefaultSharedPreferences(getContext());
 		// Read here. The reward at screen 9 reads the preference again before adding to it.
 		balance  = mycash.getInt("mymoney", 0);
 		MyApplication.getInstance().trackEvent("Talking Micky", "TM - Colors","");
 		SharedPreferences prefs = this.getContext().getSharedPreferences("mydata", Context.MODE_PRIVATE);
 		selected_pos = prefs.getInt("index", 0);
-		face = (ImageView) v.findViewById(R.id.face);
-		shirt = (ImageView) v.findViewById(R.id.shirt);
-		shorts= (ImageView) v.findViewById(R.id.shorts);
-		mouth_img = (ImageView) v.findViewById(R.id.mouth);
-		colorname = (TextView) v.findViewById(R.id.colorname);
-		btnprevious = (ImageButton) v.findViewById(R.id.btnprevious);
-		btnnext = (ImageButton) v.findViewById(R.id.btnnext);
+		face = (ImageView) view.findViewById(R.id.face);
+		shirt = (ImageView) view.findViewById(R.id.shirt);
+		shorts= (ImageView) view.findViewById(R.id.shorts);
+		mouth_img = (ImageView) view.findViewById(R.id.mouth);
+		colorname = (TextView) view.findViewById(R.id.colorname);
+		btnprevious = (ImageButton) view.findViewById(R.id.btnprevious);
+		btnnext = (ImageButton) view.findViewById(R.id.btnnext);
 		// The screen opens on index 0, so there is nothing before it.
 		btnprevious.setEnabled(false);
 		btnprevious.setOnClickListener(this);
@@ -86,7 +86,7 @@ public class Colors extends Fragment implements View.OnClickListener{
 			}
 
 		});
-        return v;
+        return view;
 	}
 
 	/**

@@ -23,16 +23,16 @@ public class Learninggames extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // The view is rebuilt when Back returns here, so the analytics event below is sent again
         // each time.
-        View root=inflater.inflate(R.layout.learninggames,null);
+        View view=inflater.inflate(R.layout.learninggames,null);
 
         //analytics
         MyApplication.getInstance().trackEvent("Talking Micky", "TM - Learning Games", "");
-        alphabets= root.findViewById(R.id.alphabets);
-        phonics=root.findViewById(R.id.phonics);
-        numbers=root.findViewById(R.id.numbers);
-        fruits=root.findViewById(R.id.fruits);
-        vegetables=root.findViewById(R.id.vegetables);
-        colors=root.findViewById(R.id.colors);
+        alphabets= view.findViewById(R.id.alphabets);
+        phonics=view.findViewById(R.id.phonics);
+        numbers=view.findViewById(R.id.numbers);
+        fruits=view.findViewById(R.id.fruits);
+        vegetables=view.findViewById(R.id.vegetables);
+        colors=view.findViewById(R.id.colors);
 
         alphabets.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,6 +84,6 @@ public class Learninggames extends Fragment{
         });
 
 
-        return root;
+        return view;
     }
 }

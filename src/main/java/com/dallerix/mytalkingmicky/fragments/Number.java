@@ -64,7 +64,7 @@ public class Number extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        View root=inflater.inflate(R.layout.numbers,null);
+        View view=inflater.inflate(R.layout.numbers,null);
 
         //analytics
         MyApplication.getInstance().trackEvent("Talking Micky", "TM - Numbers", "");
@@ -72,13 +72,13 @@ public class Number extends Fragment implements View.OnClickListener {
         // Gives 0 when no balance has been stored yet.
         balance = mycash.getInt("mymoney",0);
 
-        imagenumber = (ImageView) root.findViewById(R.id.name);//image of the current number
-        mouth_img = (ImageView) root.findViewById(R.id.mouth);
+        imagenumber = (ImageView) view.findViewById(R.id.name);//image of the current number
+        mouth_img = (ImageView) view.findViewById(R.id.mouth);
         mymouthanim = (AnimationDrawable) mouth_img.getBackground();
         //for buttons
-        btnprevious = (ImageButton) root.findViewById(R.id.btnprevious);
-        btnnext = (ImageButton) root.findViewById(R.id.btnnext);
-        title = (TextView) root.findViewById(R.id.title);//text shown with each screen
+        btnprevious = (ImageButton) view.findViewById(R.id.btnprevious);
+        btnnext = (ImageButton) view.findViewById(R.id.btnnext);
+        title = (TextView) view.findViewById(R.id.title);//text shown with each screen
 
         //no previous at first or default screen
         btnprevious.setEnabled(false);
@@ -99,7 +99,7 @@ public class Number extends Fragment implements View.OnClickListener {
         });
 
 
-        return root;
+        return view;
     }
     @Override
     public void onClick(View v) {
