@@ -37,17 +37,17 @@ public class Learninggames extends Fragment{
         alphabets.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Alphabets alphabet=new Alphabets();
+                Alphabets fragment=new Alphabets();
                 // The tag and the back stack name are the same string, so the entry can be looked
                 // up or popped by that one name.
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container,alphabet,"alphabets").addToBackStack("alphabets").commit();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,fragment,"alphabets").addToBackStack("alphabets").commit();
             }
         });
         phonics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Phonics phones=new Phonics();
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container,phones,"phonics").addToBackStack("phonics").commit();
+                Phonics fragment=new Phonics();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,fragment,"phonics").addToBackStack("phonics").commit();
             }
         });
         numbers.setOnClickListener(new View.OnClickListener() {
@@ -56,30 +56,30 @@ public class Learninggames extends Fragment{
                 // Number here is this package's fragment, not java.lang.Number: a type in the same
                 // package takes precedence over the implicit java.lang import. Its tag is
                 // "number", singular, unlike the other plural tags.
-                Number num=new Number();
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container,num,"number").addToBackStack("number").commit();
+                Number fragment=new Number();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,fragment,"number").addToBackStack("number").commit();
             }
         });
         fruits.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fruits fruit=new Fruits();
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container,fruit,"fruits").addToBackStack("fruits").commit();
+                Fruits fragment=new Fruits();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,fragment,"fruits").addToBackStack("fruits").commit();
             }
         });
 
         vegetables.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vegetables vegetable=new Vegetables();
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container,vegetable,"vegetables").addToBackStack("vegetables").commit();
+                Vegetables fragment=new Vegetables();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,fragment,"vegetables").addToBackStack("vegetables").commit();
             }
         });
         colors.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Colors color=new Colors();
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container,color,"colors").addToBackStack("colors").commit();
+                Colors fragment=new Colors();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container,fragment,"colors").addToBackStack("colors").commit();
             }
         });
 
