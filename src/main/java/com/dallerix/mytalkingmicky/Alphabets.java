@@ -404,8 +404,8 @@ private void startAdRequesting() {
 /**
  * Shows the given letter but plays the clip at the current screennumber, so the two must agree.
  */
-private void setAlphabets(String str) {
-	imagename.setText(str);
+private void setAlphabets(String letter) {
+	imagename.setText(letter);
 	playSound(soundfile[this.screennumber].toString());
 }
 

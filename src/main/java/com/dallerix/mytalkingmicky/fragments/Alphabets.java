@@ -446,9 +446,9 @@ public class Alphabets extends Fragment implements View.OnClickListener {
 		 * The label is the argument, but the sound is chosen by screennumber. For example, index 2
 		 * expects "C" and plays c.mp3.
 		 */
-		private void setAlphabets(String xalphabet) {
+		private void setAlphabets(String letter) {
 			
-			imagename.setText(xalphabet);
+			imagename.setText(letter);
 			playSound(soundfile[screennumber].toString());
 
 			

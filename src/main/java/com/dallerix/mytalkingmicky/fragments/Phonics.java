@@ -453,9 +453,9 @@ public class Phonics extends Fragment implements View.OnClickListener {
 	 * Finds the drawable by name, then plays soundfile[screennumber]. Only OutOfMemoryError is
 	 * caught, which covers failures while decoding the image.
 	 */
-	private void startImageOf(String wordname) {
+	private void startImageOf(String name) {
 		try {
-			int resID = getResources().getIdentifier(wordname, "drawable",
+			int resID = getResources().getIdentifier(name, "drawable",
 					getContext().getPackageName());
 			this.imagenumber.setImageResource(resID);
 			playSound(soundfile[screennumber].toString());
