@@ -125,9 +125,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				fname = "zero";				
 				// The picture is looked up by name, so a drawable must exist under each digit
 				// word. getIdentifier returns 0 when no name matches.
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.zero);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 			} else if (screennumber == 1)
 			{
@@ -135,9 +135,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "one";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.one);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 2)
@@ -145,9 +145,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "two";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.two);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 3)
@@ -155,9 +155,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "three";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.three);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 4)
@@ -165,9 +165,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "four";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.four);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 5)
@@ -175,9 +175,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "five";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.five);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 6)
@@ -186,9 +186,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "six";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.six);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 7)
@@ -196,9 +196,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "seven";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.seven);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 8)
@@ -206,9 +206,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "eight";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.eight);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 9)
@@ -217,9 +217,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				// Nine is the last digit, so next is disabled here.
 				btnnext.setEnabled(false);
 				fname = "nine";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.nine);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}
@@ -235,45 +235,45 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(false);
 				btnnext.setEnabled(true);
 				fname = "zero";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.zero);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 			} else if (screennumber == 1) {
 				
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "one";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.one);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 2) {
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "two";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.two);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 3) {
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "three";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.three);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 4) {
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "four";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.four);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 5) {
@@ -281,9 +281,9 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "five";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.five);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 6) {
@@ -291,36 +291,36 @@ public class Numbers extends Activity implements View.OnClickListener
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "six";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.six);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 7) {
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "seven";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.seven);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 8) {
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(true);
 				fname = "eight";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.eight);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 
 			}else if (screennumber == 9) {
 				btnprevious.setEnabled(true);
 				btnnext.setEnabled(false);
 				fname = "nine";
-				int res_id = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
+				int resID = this.getResources().getIdentifier(fname, "drawable", this.getPackageName());
 				title.setText(R.string.nine);
-				imagenumber.setImageResource(res_id);
+				imagenumber.setImageResource(resID);
 				playSound(soundfile[screennumber].toString());
 				// Reward: the stored balance becomes its current value plus 10. For example, 40
 				// is stored as 50. commit writes synchronously before the credit screen opens.

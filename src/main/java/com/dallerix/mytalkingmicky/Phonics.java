@@ -392,9 +392,9 @@ public class Phonics extends Activity implements View.OnClickListener {
 	 * from the current index, not from name.
 	 */
 	private void startImageOf(String name) {
-		int res_id = this.getResources().getIdentifier(name, "drawable",
+		int resID = this.getResources().getIdentifier(name, "drawable",
 				this.getPackageName());
-		imagenumber.setImageResource(res_id);
+		imagenumber.setImageResource(resID);
 		playSound(soundfile[screennumber].toString());
 
 	}

@@ -119,81 +119,81 @@ public class Number extends Fragment implements View.OnClickListener {
 
                 // getIdentifier finds the drawable by name at runtime and returns 0 if none
                 // matches, so each fname must equal a drawable file name.
-                int imgid = getResources().getIdentifier(fname, "drawable", getContext().getPackageName());
+                int resID = getResources().getIdentifier(fname, "drawable", getContext().getPackageName());
                 title.setText(R.string.zero);//to put in string resource
-                imagenumber.setImageResource(imgid);//refering to the image number
+                imagenumber.setImageResource(resID);//refering to the image number
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==1){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="one";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.one);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==2){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="two";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.two);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==3){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="three";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.three);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==4){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="four";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.four);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==5){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="five";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.five);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==6){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="six";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.six);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==7){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="seven";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.seven);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==8){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="eight";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.eight);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==9){
@@ -201,9 +201,9 @@ public class Number extends Fragment implements View.OnClickListener {
                 // 9 is the last screen, so Next is turned off here and only Previous stays active.
                 btnnext.setEnabled(false);
                 fname="nine";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.nine);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
 
 
@@ -217,90 +217,90 @@ public class Number extends Fragment implements View.OnClickListener {
                 btnprevious.setEnabled(false);
                 btnnext.setEnabled(true);
                 fname="zero";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.zero);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==1){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="one";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.one);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==2){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="two";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.two);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==3){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="three";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.three);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==4){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="four";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.four);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==5){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="five";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.five);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==6){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="six";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.six);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==7){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="seven";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.seven);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==8){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(true);
                 fname="eight";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.eight);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
             }
             else if(screennumber==9){
                 btnprevious.setEnabled(true);
                 btnnext.setEnabled(false);
                 fname="nine";
-                int imgid=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
+                int resID=getResources().getIdentifier(fname,"drawable",getContext().getPackageName());
                 title.setText(R.string.nine);
-                imagenumber.setImageResource(imgid);
+                imagenumber.setImageResource(resID);
                 playSound(soundfile[screennumber].toString());
 
                 // The award is built on the balance stored now. For example, a balance of 30
