@@ -56,7 +56,7 @@ public class Decoration extends Activity implements OnClickListener {
 
 	Editor editor;
 
-	String receivedshortNo = "0";
+	String receiveddecorationNo = "0";
 
 	ImageButton btnprevious;
 	ImageButton btnnext;
@@ -90,10 +90,10 @@ public class Decoration extends Activity implements OnClickListener {
 		settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// Returns null when nothing has been chosen yet. Integer.parseInt(null) then throws
 		// NumberFormatException, which is caught below and leaves decorationNo at 0.
-		receivedshortNo = settings.getString("decorationNo", null);
+		receiveddecorationNo = settings.getString("decorationNo", null);
 
 		try {
-			decorationNo = Integer.parseInt(receivedshortNo);
+			decorationNo = Integer.parseInt(receiveddecorationNo);
 		} catch (NumberFormatException e) {
 
 			e.printStackTrace();

@@ -36,7 +36,7 @@ public class Floors extends Activity implements OnClickListener {
 	int cashh;
 	AdView adView;
 	SharedPreferences settings;
-	String receivedshortNo = "0";
+	String receivedfloorNo = "0";
 	String sendingfloorno;
 	String ptag;
 	int shirtno;
@@ -62,12 +62,12 @@ public class Floors extends Activity implements OnClickListener {
 
 
 		settings = PreferenceManager.getDefaultSharedPreferences(Floors.this);
-		receivedshortNo = settings.getString("floorNo", null);
+		receivedfloorNo = settings.getString("floorNo", null);
 
 		// A missing key (null) or non-numeric text throws NumberFormatException, which is caught
 		// here. In that case floorNo keeps its default of 0.
 		try {
-			floorNo = Integer.parseInt(receivedshortNo);
+			floorNo = Integer.parseInt(receivedfloorNo);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}

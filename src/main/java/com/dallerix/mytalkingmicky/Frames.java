@@ -43,7 +43,7 @@ public class Frames extends Activity implements View.OnClickListener {
     int i = 0;
     int shirtno;
     int selected_pos, frameNo;
-    String receivedshortNo = "0";
+    String receivedframeNo = "0";
     String sendingframeno;
     MediaPlayer mp;
 
@@ -65,9 +65,9 @@ public class Frames extends Activity implements View.OnClickListener {
         settings = PreferenceManager.getDefaultSharedPreferences(this);
         // "frameNo" is written as a string by the buy handlers below. With nothing saved this is
         // null, so parseInt throws NumberFormatException and frameNo keeps its default of 0.
-        receivedshortNo = settings.getString("frameNo", null);
+        receivedframeNo = settings.getString("frameNo", null);
         try {
-            frameNo = Integer.parseInt(receivedshortNo);
+            frameNo = Integer.parseInt(receivedframeNo);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

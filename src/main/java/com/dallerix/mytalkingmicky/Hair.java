@@ -46,7 +46,7 @@ public class Hair extends Activity implements OnClickListener {
 	TextView names;
 	int shirtno;
 	int selected_pos;
-	String receivedshortNo = "0";
+	String receivedhairNo = "0";
 	int hairNo;
 	/**
 	 * Index of the style on screen, from 0 to 8. It starts at 0, which is why onCreate disables
@@ -73,9 +73,9 @@ setContentView(R.layout.hair);
 		// The default is null when no style has been saved yet. Integer.parseInt then throws
 		// NumberFormatException, which is caught below and leaves hairNo at 0. A non-numeric
 		// stored value ends the same way.
-		receivedshortNo = settings.getString("hairNo", null);
+		receivedhairNo = settings.getString("hairNo", null);
 		try {
-			hairNo = Integer.parseInt(receivedshortNo); // Convert string value
+			hairNo = Integer.parseInt(receivedhairNo); // Convert string value
 														// to integer
 		} catch (NumberFormatException e) {
 			e.printStackTrace();

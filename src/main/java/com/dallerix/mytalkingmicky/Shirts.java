@@ -29,7 +29,7 @@ public class Shirts extends Activity implements View.OnClickListener {
 	 * Holds the raw "shirtNo" string read from preferences, which may be null when nothing has
 	 * been saved.
 	 */
-	String receivedshortNo = "0";
+	String receivedshirtNo = "0";
 	int shirtno;
 	/**
 	 * Index of the shirt on screen, 0 to 9. The arrows move it by one and each press rebuilds the
@@ -82,11 +82,11 @@ public class Shirts extends Activity implements View.OnClickListener {
 		settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 		// Returns null when no shirt has been chosen yet. Integer.parseInt(null) throws
 		// NumberFormatException, which is caught below, so shirtNo stays 0 in that case.
-		receivedshortNo = settings.getString("shirtNo", null);
+		receivedshirtNo = settings.getString("shirtNo", null);
 		try {
 			// On success, shirtNo holds the last saved index. It is not used to choose the
 			// starting screen, which always begins at index 0.
-			shirtNo = Integer.parseInt(receivedshortNo);
+			shirtNo = Integer.parseInt(receivedshirtNo);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}

@@ -30,7 +30,7 @@ public class Shoes extends Activity implements OnClickListener {
 	 * Holds the raw "shoesNo" string from preferences, which is null when that key has never been
 	 * written.
 	 */
-	String receivedshortNo = "0", ptag,status,sendingshoeno;
+	String receivedshoesNo = "0", ptag,status,sendingshoeno;
 	ImageView shoes, right, left;
 	Button coins,buy;
 	int shoesNo, selected_pos, shirtno;
@@ -64,11 +64,11 @@ public class Shoes extends Activity implements OnClickListener {
 		coins = (Button) findViewById(R.id.coins);
 		settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// Returns null on first run, before any pair has been chosen.
-		receivedshortNo = settings.getString("shoesNo", null);
+		receivedshoesNo = settings.getString("shoesNo", null);
 		try {
 			// Integer.parseInt(null) throws NumberFormatException, which is caught below. So with
 			// no saved choice, shoesNo keeps its default of 0.
-			shoesNo = Integer.parseInt(receivedshortNo);
+			shoesNo = Integer.parseInt(receivedshoesNo);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}

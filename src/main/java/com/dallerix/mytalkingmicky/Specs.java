@@ -32,7 +32,7 @@ public class Specs extends Activity implements OnClickListener {
      * Holds the raw stored string for the chosen specs. onCreate overwrites the "0" with the
      * result of getString, which is null when "specsNo" has never been written.
      */
-    String receivedshortNo = "0";
+    String receivedspecsNo = "0";
 
 
     ImageView shirtbutton, shortsbutton, shoesbutton, specsbutton;
@@ -88,11 +88,11 @@ public class Specs extends Activity implements OnClickListener {
         settings = PreferenceManager.getDefaultSharedPreferences(this);
         // Returns null on first launch. Integer.parseInt(null) throws NumberFormatException, which
         // the catch below absorbs.
-        receivedshortNo = settings.getString("specsNo", null);
+        receivedspecsNo = settings.getString("specsNo", null);
         // A failed parse is only logged, so a missing or malformed "specsNo" never stops the
         // screen from opening.
         try {
-            specsNo = Integer.parseInt(receivedshortNo);
+            specsNo = Integer.parseInt(receivedspecsNo);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

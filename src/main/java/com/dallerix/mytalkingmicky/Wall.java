@@ -33,7 +33,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 	/**
 	 * The default "0" is replaced in onCreate by the stored value, which may be null.
 	 */
-	String receivedshortNo = "0";
+	String receivedwallNo = "0";
 	int wallNo;
 	/**
 	 * 0-based index of the wallpaper on screen. It starts at 0, and arrow enabling keeps it in
@@ -75,11 +75,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 		settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// This is null when no wallpaper has been saved yet. Integer.parseInt(null) then throws
 		// NumberFormatException, which is caught below and leaves wallNo at 0.
-		receivedshortNo = settings.getString("wallNo", null);
+		receivedwallNo = settings.getString("wallNo", null);
 		try {
 			// Values saved by this activity are 0-based indices written as strings, for example
 			// "4" for Wallpaper 5.
-			wallNo = Integer.parseInt(receivedshortNo);
+			wallNo = Integer.parseInt(receivedwallNo);
 		} catch (NumberFormatException e) {
 			e.printStackTrace(); 
 		}
