@@ -152,9 +152,8 @@ public class Decoration extends Activity implements OnClickListener {
 		case R.id.left:
 
 			screennumber = screennumber - 1;
-			int selectedShirt = screennumber;
 
-			switch (selectedShirt) {
+			switch (screennumber) {
 			case 0:
 
 				left.setEnabled(false);
@@ -171,7 +170,6 @@ public class Decoration extends Activity implements OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int response = settings.getInt("decorationoneprice", 0);
-				String myCash = String.valueOf(response);
 
 				// Price 0 shows "Try Now" without the coin icon; any other price shows the number
 				// and the coin.
@@ -223,10 +221,9 @@ public class Decoration extends Activity implements OnClickListener {
 									.toString());
 							if (cashh >= prize) {
 
-								shirtno = screennumber;
 								// For example, 500 coins and a price of 200 leave a balance of
 								// 300, stored as "mymoney".
-								int balane = (int) (cashh - prize);
+								int balane = cashh - prize;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -276,7 +273,6 @@ public class Decoration extends Activity implements OnClickListener {
 				// Each position has its own price key; the purchase branch must zero the same key
 				// it reads here.
 				int response2 = settings.getInt("decorationtwoprice", 0);
-				String myCash2 = String.valueOf(response2);
 
 				if (response2 == 0) {
 					buy.setText("Try Now");
@@ -317,8 +313,7 @@ public class Decoration extends Activity implements OnClickListener {
 									.toString());
 							if (cashh >= prize) {
 
-								shirtno = screennumber;
-								int balane = (int) (cashh - prize);
+								int balane = cashh - prize;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -362,7 +357,6 @@ public class Decoration extends Activity implements OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int response3 = settings.getInt("decorationthreeprice", 0);
-				String myCash3 = String.valueOf(response3);
 
 				if (response3 == 0) {
 					buy.setText("Try Now");
@@ -403,8 +397,7 @@ public class Decoration extends Activity implements OnClickListener {
 									.toString());
 							if (cashh >= prize) {
 
-								shirtno = screennumber;
-								int balane = (int) (cashh - prize);
+								int balane = cashh - prize;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -448,7 +441,6 @@ public class Decoration extends Activity implements OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int response4 = settings.getInt("decorationfourprice", 0);
-				String myCash4 = String.valueOf(response4);
 
 				if (response4 == 0) {
 					buy.setText("Try Now");
@@ -489,8 +481,7 @@ public class Decoration extends Activity implements OnClickListener {
 									.toString());
 							if (cashh >= prize) {
 
-								shirtno = screennumber;
-								int balane = (int) (cashh - prize);
+								int balane = cashh - prize;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -531,9 +522,8 @@ public class Decoration extends Activity implements OnClickListener {
 			// Mirrors the left arrow: the same four cases, the same preference keys and the same
 			// buy logic for each position.
 			screennumber = screennumber + 1;
-			int selectedShirt2 = screennumber;
 
-			switch (selectedShirt2) {
+			switch (screennumber) {
 			case 0:
 
 				left.setEnabled(false);
@@ -548,7 +538,6 @@ public class Decoration extends Activity implements OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int response = settings.getInt("decorationoneprice", 0);
-				String myCash = String.valueOf(response);
 
 				if (response == 0) {
 					buy.setText("Try Now");
@@ -589,8 +578,7 @@ public class Decoration extends Activity implements OnClickListener {
 									.toString());
 							if (cashh >= prize) {
 
-								shirtno = screennumber;
-								int balane = (int) (cashh - prize);
+								int balane = cashh - prize;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -634,7 +622,6 @@ public class Decoration extends Activity implements OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int response2 = settings.getInt("decorationtwoprice", 0);
-				String myCash2 = String.valueOf(response2);
 
 				if (response2 == 0) {
 					buy.setText("Try Now");
@@ -675,8 +662,7 @@ public class Decoration extends Activity implements OnClickListener {
 									.toString());
 							if (cashh >= prize) {
 
-								shirtno = screennumber;
-								int balane = (int) (cashh - prize);
+								int balane = cashh - prize;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -720,7 +706,6 @@ public class Decoration extends Activity implements OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int response3 = settings.getInt("decorationthreeprice", 0);
-				String myCash3 = String.valueOf(response3);
 
 				if (response3 == 0) {
 					buy.setText("Try Now");
@@ -761,8 +746,7 @@ public class Decoration extends Activity implements OnClickListener {
 									.toString());
 							if (cashh >= prize) {
 
-								shirtno = screennumber;
-								int balane = (int) (cashh - prize);
+								int balane = cashh - prize;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -806,7 +790,6 @@ public class Decoration extends Activity implements OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int response4 = settings.getInt("decorationfourprice", 0);
-				String myCash4 = String.valueOf(response4);
 
 				if (response4 == 0) {
 					buy.setText("Try Now");
@@ -847,8 +830,7 @@ public class Decoration extends Activity implements OnClickListener {
 									.toString());
 							if (cashh >= prize) {
 
-								shirtno = screennumber;
-								int balane = (int) (cashh - prize);
+								int balane = cashh - prize;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);

@@ -213,7 +213,7 @@ public class Floors extends Activity implements OnClickListener {
 					// Free or already bought: the button shows "Try Now" in a fixed 18sp size
 					// instead of a number.
 					buy.setText("Try Now");
-					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float)(18));
+					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -252,7 +252,6 @@ names.setText("Floors 2");
 settings=PreferenceManager.getDefaultSharedPreferences(this);
 // Same flow as page 0, keyed on floortwoprice.
 int formstwo=settings.getInt("floortwoprice", 0);
-String formpricetwo = String.valueOf(formstwo);
 if(formstwo!=0){
 	
 	String mop = String.valueOf(formstwo);
@@ -292,7 +291,7 @@ if(formstwo!=0){
 	});
 }else{
 	buy.setText("Try Now");
-	buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float)(18));
+	buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 	buy.setOnClickListener(new OnClickListener() {
 		
 		@Override
@@ -328,7 +327,6 @@ names.setText("Floors 3");
 settings=PreferenceManager.getDefaultSharedPreferences(this);
 // Same flow as page 0, keyed on floorthreeprice.
 int formss=settings.getInt("floorthreeprice", 0);
-String formprices = String.valueOf(formss);
 if(formss!=0){
 	
 	String mop = String.valueOf(formss);
@@ -368,7 +366,7 @@ if(formss!=0){
 	});
 }else{
 	buy.setText("Try Now");
-	buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float)(18));
+	buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 	buy.setOnClickListener(new OnClickListener() {
 		
 		@Override
@@ -408,7 +406,6 @@ if(formss!=0){
 				settings=PreferenceManager.getDefaultSharedPreferences(this);
 				// Same flow as page 0, keyed on floorfourprice.
 				int formsss=settings.getInt("floorfourprice", 0);
-				String formpricess = String.valueOf(formsss);
 				if(formsss!=0){
 					
 					String mop = String.valueOf(formsss);
@@ -448,7 +445,7 @@ if(formss!=0){
 					});
 				}else{
 					buy.setText("Try Now");
-					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float)(18));
+					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -487,7 +484,6 @@ if(formss!=0){
 				// Same flow as page 0, keyed on floorfiveprice.
 				int formssss=settings.getInt("floorfiveprice", 0);
 				
-				String formpricesss = String.valueOf(formssss);
 				if(formssss!=0){
 					
 					String mop = String.valueOf(formssss);
@@ -527,7 +523,7 @@ if(formss!=0){
 					});
 				}else{
 					buy.setText("Try Now");
-					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float)(18));
+					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -620,7 +616,7 @@ if(formss!=0){
 					});
 				}else{
 					buy.setText("Try Now");
-					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float)(18));
+					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -657,7 +653,6 @@ floor.setImageResource(id2);
 names.setText("Floors 2");	
 settings=PreferenceManager.getDefaultSharedPreferences(this);
 int formstwo=settings.getInt("floortwoprice", 0);
-String formpricetwo = String.valueOf(formstwo);
 
 if(formstwo!=0){
 	
@@ -698,7 +693,7 @@ if(formstwo!=0){
 	});
 }else{
 	buy.setText("Try Now");
-	buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float)(18));
+	buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 	buy.setOnClickListener(new OnClickListener() {
 		
 		@Override
@@ -732,7 +727,6 @@ floor.setImageResource(id3);
 names.setText("Floors 3");
 settings=PreferenceManager.getDefaultSharedPreferences(this);
 int formss=settings.getInt("floorthreeprice", 0);
-String formprices = String.valueOf(formss);
 if(formss!=0){
 	
 	String mop = String.valueOf(formss);
@@ -772,7 +766,7 @@ if(formss!=0){
 	});
 }else{
 	buy.setText("Try Now");
-	buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float)(18));
+	buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 	buy.setOnClickListener(new OnClickListener() {
 		
 		@Override
@@ -808,7 +802,6 @@ if(formss!=0){
 				names.setText("Floors 4");
 				settings=PreferenceManager.getDefaultSharedPreferences(this);
 				int formsss=settings.getInt("floorfourprice", 0);
-				String formpricess = String.valueOf(formsss);
 				if(formsss!=0){
 					
 					String mop = String.valueOf(formsss);
@@ -848,7 +841,7 @@ if(formss!=0){
 					});
 				}else{
 					buy.setText("Try Now");
-					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float)(18));
+					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -884,7 +877,6 @@ if(formss!=0){
 				settings=PreferenceManager.getDefaultSharedPreferences(this);
 				int formssss=settings.getInt("floorfiveprice", 0);
 				
-				String formpricesss = String.valueOf(formssss);
 				if(formssss!=0){
 					
 					String mop = String.valueOf(formssss);
@@ -924,7 +916,7 @@ if(formss!=0){
 					});
 				}else{
 					buy.setText("Try Now");
-					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float)(18));
+					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override

@@ -217,7 +217,6 @@ public class Frames extends Activity implements View.OnClickListener {
                     names.setText("Frames 2");
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int st = settings.getInt("frametwoprice", 0);
-                    final String stt = String.valueOf(st);
 
 
                     if (st == 0) {
@@ -371,7 +370,6 @@ public class Frames extends Activity implements View.OnClickListener {
                     names.setText("Frames 2");
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int st = settings.getInt("frametwoprice", 0);
-                    final String stt = String.valueOf(st);
 
 
                     if (st == 0) {

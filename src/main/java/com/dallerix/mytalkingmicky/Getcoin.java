@@ -357,11 +357,8 @@ public class Getcoin extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
      if (keyCode == KeyEvent.KEYCODE_BACK) {
     	 
-    	 // Mode 0 is MODE_PRIVATE. "MyPref" is a separate file from the default preferences used
-    	 // above.
-    	 SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", 0); 
-    	
-       	 prefs.getString("key_name", "false");
+    	 // "MyPref" is a separate file from the default preferences used above.
+    	 SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
     	  // Opens Dashboard only when "key_name" is "false" or absent. Otherwise back does nothing
     	  // on this screen.
     	  if(prefs.getString("key_name", "false").equals("false")){

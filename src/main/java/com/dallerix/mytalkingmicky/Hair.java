@@ -505,9 +505,6 @@ setContentView(R.layout.hair);
 							// Hair
 							if (cashh >= hgtr) {
 
-								// Read again from screennumber. It holds the same index as skw,
-								// because nothing between the two reads changes it.
-								int skw1 = screennumber;
 								int remprice = cashh - hgtr; // now the
 								// remaining
 								// money in
@@ -516,7 +513,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw1);
+								sendinghairno = String.valueOf(skw);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -600,8 +597,6 @@ setContentView(R.layout.hair);
 							// Hair
 							if (cashh >= hgtr) {
 
-								// Same index as skw. It is stored as this purchase's "hairNo".
-								int skw1 = screennumber;
 								int remprice = cashh - hgtr; // now the
 								// remaining
 								// money in
@@ -610,7 +605,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw1);
+								sendinghairno = String.valueOf(skw);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1376,7 +1371,6 @@ setContentView(R.layout.hair);
 							// Hair
 							if (cashh >= hgtr) {
 
-								int skw1 = screennumber;
 								int remprice = cashh - hgtr; // now the
 								// remaining
 								// money in
@@ -1385,7 +1379,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw1);
+								sendinghairno = String.valueOf(skw);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1469,7 +1463,6 @@ setContentView(R.layout.hair);
 							// Hair
 							if (cashh >= hgtr) {
 
-								int skw1 = screennumber;
 								int remprice = cashh - hgtr; // now the
 								// remaining
 								// money in
@@ -1478,7 +1471,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw1);
+								sendinghairno = String.valueOf(skw);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No

@@ -161,7 +161,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 				// Missing keys default to 0, so a shirt whose price was never written shows as
 				// "Try Now".
 				int itemspriceon0 = settings.getInt("shirtoneprice", 0);
-				String istatuson0 = String.valueOf(itemspriceon0);
 				// A stored price of 0 means the shirt is free or already bought: the button
 				// becomes "Try Now" and only saves the selection. Any other value is a price to be
 				// charged.
@@ -276,7 +275,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon1 = settings.getInt("shirttwoprice", 0);
-				String istatuson1 = String.valueOf(itemspriceon1);
 				if (itemspriceon1 == 0) {
 
 					buy.setText("Try Now");
@@ -353,7 +351,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon2 = settings.getInt("shirtthreeprice", 0);
-				String istatuson2 = String.valueOf(itemspriceon2);
 				if (itemspriceon2 == 0) {
 
 					buy.setText("Try Now");
@@ -430,7 +427,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon3 = settings.getInt("shirtfourprice", 0);
-				String istatuson3 = String.valueOf(itemspriceon3);
 				if (itemspriceon3 == 0) {
 
 					buy.setText("Try Now");
@@ -506,7 +502,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon4 = settings.getInt("shirtfiveprice", 0);
-				String istatuson4 = String.valueOf(itemspriceon4);
 				if (itemspriceon4 == 0) {
 
 					buy.setText("Try Now");
@@ -582,7 +577,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon5 = settings.getInt("shirtsixprice", 0);
-				String istatuson5 = String.valueOf(itemspriceon5);
 				if (itemspriceon5 == 0) {
 
 					buy.setText("Try Now");
@@ -658,7 +652,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon6 = settings.getInt("shirtsevenprice", 0);
-				String istatuson6 = String.valueOf(itemspriceon6);
 				if (itemspriceon6 == 0) {
 
 					buy.setText("Try Now");
@@ -736,7 +729,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon7 = settings.getInt("shirteightprice", 0);
-				String istatuson7 = String.valueOf(itemspriceon7);
 				if (itemspriceon7 == 0) {
 
 					buy.setText("Try Now");
@@ -812,7 +804,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon8 = settings.getInt("shirtnineprice", 0);
-				String istatuson8 = String.valueOf(itemspriceon8);
 				if (itemspriceon8 == 0) {
 
 					buy.setText("Try Now");
@@ -891,7 +882,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon9 = settings.getInt("shirttenprice", 0);
-				String istatuson9 = String.valueOf(itemspriceon9);
 				if (itemspriceon9 == 0) {
 
 					buy.setText("Try Now");
@@ -988,7 +978,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon0 = settings.getInt("shirtoneprice", 0);
-				String istatuson0 = String.valueOf(itemspriceon0);
 				if (itemspriceon0 == 0) {
 
 					buy.setText("Try Now");
@@ -1065,7 +1054,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon1 = settings.getInt("shirttwoprice", 0);
-				String istatuson1 = String.valueOf(itemspriceon1);
 				if (itemspriceon1 == 0) {
 
 					buy.setText("Try Now");
@@ -1142,7 +1130,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon2 = settings.getInt("shirtthreeprice", 0);
-				String istatuson2 = String.valueOf(itemspriceon2);
 				if (itemspriceon2 == 0) {
 
 					buy.setText("Try Now");
@@ -1219,7 +1206,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon3 = settings.getInt("shirtfourprice", 0);
-				String istatuson3 = String.valueOf(itemspriceon3);
 				if (itemspriceon3 == 0) {
 
 					buy.setText("Try Now");
@@ -1295,7 +1281,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon4 = settings.getInt("shirtfiveprice", 0);
-				String istatuson4 = String.valueOf(itemspriceon4);
 				if (itemspriceon4 == 0) {
 
 					buy.setText("Try Now");
@@ -1371,7 +1356,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon5 = settings.getInt("shirtsixprice", 0);
-				String istatuson5 = String.valueOf(itemspriceon5);
 				if (itemspriceon5 == 0) {
 
 					buy.setText("Try Now");
@@ -1447,7 +1431,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon6 = settings.getInt("shirtsevenprice", 0);
-				String istatuson6 = String.valueOf(itemspriceon6);
 				if (itemspriceon6 == 0) {
 
 					buy.setText("Try Now");
@@ -1523,7 +1506,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon7 = settings.getInt("shirteightprice", 0);
-				String istatuson7 = String.valueOf(itemspriceon7);
 				if (itemspriceon7 == 0) {
 
 					buy.setText("Try Now");
@@ -1599,7 +1581,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon8 = settings.getInt("shirtnineprice", 0);
-				String istatuson8 = String.valueOf(itemspriceon8);
 				if (itemspriceon8 == 0) {
 
 					buy.setText("Try Now");
@@ -1677,7 +1658,6 @@ public class Shirts extends Activity implements View.OnClickListener {
 
 				settings = PreferenceManager.getDefaultSharedPreferences(Shirts.this);
 				int itemspriceon9 = settings.getInt("shirttenprice", 0);
-				String istatuson9 = String.valueOf(itemspriceon9);
 				if (itemspriceon9 == 0) {
 
 					buy.setText("Try Now");

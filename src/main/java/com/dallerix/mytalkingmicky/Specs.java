@@ -170,7 +170,6 @@ public class Specs extends Activity implements OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int price_specs1 = settings.getInt("specsoneprice", 0);
 
-                    String priceids1 = String.valueOf(price_specs1);
                     // A stored price of 0 is how a bought item is marked, because a purchase
                     // writes 0 to its price key. Any non-zero value means it still costs coins.
                     if (price_specs1 != 0) {
@@ -180,10 +179,6 @@ public class Specs extends Activity implements OnClickListener {
                         // the item last shown.
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
-
-                                // Local copy that nothing below reads.
-                                int ss = screennumber;
-
 
                                 // The price is parsed back from the button text set just above, so
                                 // that text must stay a plain integer while this listener is
@@ -274,15 +269,11 @@ public class Specs extends Activity implements OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int price_specs2 = settings.getInt("specstwoprice", 0);
 
-                    String priceids2 = String.valueOf(price_specs2);
                     if (price_specs2 != 0) {
                         String pids2 = String.valueOf(price_specs2);
                         buy.setText(pids2);
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
-
-                                int ss = screennumber;
-
 
                                 int price_specs2 = Integer.parseInt(buy.getText().toString());
 
@@ -346,15 +337,11 @@ public class Specs extends Activity implements OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int price_specs3 = settings.getInt("specsthreeprice", 0);
 
-                    String priceids3 = String.valueOf(price_specs3);
                     if (price_specs3 != 0) {
                         String pids3 = String.valueOf(price_specs3);
                         buy.setText(pids3);
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
-
-                                int ss = screennumber;
-
 
                                 int price_specs3 = Integer.parseInt(buy.getText().toString());
 
@@ -417,15 +404,11 @@ public class Specs extends Activity implements OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int price_specs4 = settings.getInt("specsfourprice", 0);
 
-                    String priceids4 = String.valueOf(price_specs4);
                     if (price_specs4 != 0) {
                         String pids4 = String.valueOf(price_specs4);
                         buy.setText(pids4);
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
-
-                                int ss = screennumber;
-
 
                                 int price_specs4 = Integer.parseInt(buy.getText().toString());
 
@@ -491,15 +474,11 @@ public class Specs extends Activity implements OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int price_specs5 = settings.getInt("specsfiveprice", 0);
 
-                    String priceids5 = String.valueOf(price_specs5);
                     if (price_specs5 != 0) {
                         String pids5 = String.valueOf(price_specs5);
                         buy.setText(pids5);
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
-
-                                int ss = screennumber;
-
 
                                 int price_specs5 = Integer.parseInt(buy.getText().toString());
 
@@ -582,15 +561,11 @@ public class Specs extends Activity implements OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int price_specs1 = settings.getInt("specsoneprice", 0);
 
-                    String priceids1 = String.valueOf(price_specs1);
                     if (price_specs1 != 0) {
                         String pids1 = String.valueOf(price_specs1);
                         buy.setText(pids1);
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
-
-                                int ss = screennumber;
-
 
                                 int price_specs1 = Integer.parseInt(buy.getText().toString());
 
@@ -658,15 +633,11 @@ public class Specs extends Activity implements OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int price_specs2 = settings.getInt("specstwoprice", 0);
 
-                    String priceids2 = String.valueOf(price_specs2);
                     if (price_specs2 != 0) {
                         String pids2 = String.valueOf(price_specs2);
                         buy.setText(pids2);
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
-
-                                int ss = screennumber;
-
 
                                 int price_specs2 = Integer.parseInt(buy.getText().toString());
 
@@ -731,15 +702,11 @@ public class Specs extends Activity implements OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int price_specs3 = settings.getInt("specsthreeprice", 0);
 
-                    String priceids3 = String.valueOf(price_specs3);
                     if (price_specs3 != 0) {
                         String pids3 = String.valueOf(price_specs3);
                         buy.setText(pids3);
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
-
-                                int ss = screennumber;
-
 
                                 int price_specs3 = Integer.parseInt(buy.getText().toString());
 
@@ -804,15 +771,11 @@ public class Specs extends Activity implements OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int price_specs4 = settings.getInt("specsfourprice", 0);
 
-                    String priceids4 = String.valueOf(price_specs4);
                     if (price_specs4 != 0) {
                         String pids4 = String.valueOf(price_specs4);
                         buy.setText(pids4);
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
-
-                                int ss = screennumber;
-
 
                                 int price_specs4 = Integer.parseInt(buy.getText().toString());
 
@@ -877,7 +840,6 @@ public class Specs extends Activity implements OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int price_specs5 = settings.getInt("specsfiveprice", 0);
 
-                    String priceids5 = String.valueOf(price_specs5);
                     if (price_specs5 != 0) {
                         String pids5 = String.valueOf(price_specs5);
                         buy.setText(pids5);
@@ -885,9 +847,6 @@ public class Specs extends Activity implements OnClickListener {
                         // price, and the price key is zeroed once bought.
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
-
-                                int ss = screennumber;
-
 
                                 int price_specs5 = Integer.parseInt(buy.getText().toString());
 

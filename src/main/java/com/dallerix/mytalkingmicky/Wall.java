@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -172,18 +173,15 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 						// the listener together: a numeric price gets this listener, and "Try Now"
 						// gets the free one. The two never get out of step.
 						String cashvalue = buy.getText().toString();
-				 String cashvalue1=cashvalue; 
 				// Integer.parseInt throws NumberFormatException if the button text is anything
 				// other than an integer, such as "Try Now".
-				int minuscash=Integer.parseInt(cashvalue1);
+				int minuscash=Integer.parseInt(cashvalue);
 				// Affordability is checked against cashh, read in onCreate or onResume. The
 				// deduction written below goes to preferences and does not change this field.
 				int presentcash=cashh;
 						 if(presentcash>=minuscash){
 				
 				
-					finalscreennumber=screennumber;
-					presentcash=cashh;
 					// Worked example: cashh 50 and a price of 30 leave 20, which is stored under
 					// "mymoney". An equal balance and price are accepted and leave 0.
 					presentcash=presentcash-minuscash;
@@ -223,8 +221,8 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					// A stored price of 0, or no stored price, takes this branch and selects the
 					// wallpaper without any charge.
 					buy.setText("Try Now");
-					// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the label is 18sp.
-					buy.setTextSize(2,18);
+					// The label is 18sp.
+					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -235,7 +233,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							 
 						
-								finalscreennumber=screennumber;
 								
 						 
 								settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -267,7 +264,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 2");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int twoprice = settings.getInt("walltwoprice", 0);
-				String sttwoprice=String.valueOf(twoprice);
 				// This is the same paid-or-free split as index 0, using the walltwoprice key.
 				if(twoprice!=0){
 					String priceString=String.valueOf(twoprice); 
@@ -281,14 +277,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -316,7 +309,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -328,7 +321,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -357,7 +349,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 3");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int threeprice = settings.getInt("wallthreeprice", 0);
-				String stthreeprice=String.valueOf(threeprice);
 				if(threeprice!=0){
 					String priceString=String.valueOf(threeprice); 
 					buy.setText(priceString);
@@ -370,14 +361,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -403,7 +391,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -415,7 +403,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -444,7 +431,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 4");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int fourprice = settings.getInt("wallfourprice", 0);
-				String stfourprice=String.valueOf(fourprice);
 				if(fourprice!=0){
 					String priceString=String.valueOf(fourprice); 
 					buy.setText(priceString);
@@ -457,14 +443,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -490,7 +473,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -502,7 +485,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -531,7 +513,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 5");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int fiveprice = settings.getInt("wallfiveprice", 0);
-				String stfiveprice=String.valueOf(fiveprice);
 				if(fiveprice!=0){
 					String priceString=String.valueOf(fiveprice); 
 					buy.setText(priceString);
@@ -544,14 +525,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -577,7 +555,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -588,7 +566,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -617,7 +594,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 6");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int sixprice = settings.getInt("wallsixprice", 0);
-				String stsixprice=String.valueOf(sixprice);
 				if(sixprice!=0){
 					String priceString=String.valueOf(sixprice); 
 					buy.setText(priceString);
@@ -630,14 +606,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -663,7 +636,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -674,7 +647,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -703,7 +675,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 7");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int sevenprice = settings.getInt("wallsevenprice", 0);
-				String stsevenprice=String.valueOf(sevenprice);
 				if(sevenprice!=0){
 					String priceString=String.valueOf(sevenprice); 
 					buy.setText(priceString);
@@ -716,14 +687,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -749,7 +717,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -760,7 +728,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -789,7 +756,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 8");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int eightprice = settings.getInt("walleightprice", 0);
-				String steightprice=String.valueOf(eightprice);
 				if(eightprice!=0){
 					String priceString=String.valueOf(eightprice); 
 					buy.setText(priceString);
@@ -802,14 +768,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -835,7 +798,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 							
@@ -845,7 +808,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -886,14 +848,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -920,7 +879,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 							
@@ -930,7 +889,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -992,15 +950,12 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 						int finalscreennumber=screennumber;
 						
 						String cashvalue = buy.getText().toString();
-				 String cashvalue1=cashvalue; 
-				int minuscash=Integer.parseInt(cashvalue1);
+				int minuscash=Integer.parseInt(cashvalue);
 				int presentcash=cashh;
 						 // Uses the balance read in onCreate or onResume.
 						 if(presentcash>=minuscash){
 				
 				
-					finalscreennumber=screennumber;
-					presentcash=cashh;
 					presentcash=presentcash-minuscash;
 			 
 					settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1028,7 +983,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				else{
 					// A price of 0 or no stored price gives a free selection with no coin change.
 					buy.setText("Try Now");
-					buy.setTextSize(2,18);
+					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -1037,7 +992,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							 
 						
-								finalscreennumber=screennumber;
 								
 						 
 								settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1067,7 +1021,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 2");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int twoprice = settings.getInt("walltwoprice", 0);
-				String sttwoprice=String.valueOf(twoprice);
 				if(twoprice!=0){
 					String priceString=String.valueOf(twoprice); 
 					buy.setText(priceString);
@@ -1080,14 +1033,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1113,7 +1063,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -1125,7 +1075,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1154,7 +1103,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 3");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int threeprice = settings.getInt("wallthreeprice", 0);
-				String stthreeprice=String.valueOf(threeprice);
 				if(threeprice!=0){
 					String priceString=String.valueOf(threeprice); 
 					buy.setText(priceString);
@@ -1167,14 +1115,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1200,7 +1145,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -1212,7 +1157,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1241,7 +1185,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 4");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int fourprice = settings.getInt("wallfourprice", 0);
-				String stfourprice=String.valueOf(fourprice);
 				if(fourprice!=0){
 					String priceString=String.valueOf(fourprice); 
 					buy.setText(priceString);
@@ -1254,14 +1197,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1287,7 +1227,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -1299,7 +1239,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1328,7 +1267,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 5");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int fiveprice = settings.getInt("wallfiveprice", 0);
-				String stfiveprice=String.valueOf(fiveprice);
 				if(fiveprice!=0){
 					String priceString=String.valueOf(fiveprice); 
 					buy.setText(priceString);
@@ -1341,14 +1279,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1374,7 +1309,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -1385,7 +1320,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1414,7 +1348,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 6");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int sixprice = settings.getInt("wallsixprice", 0);
-				String stsixprice=String.valueOf(sixprice);
 				if(sixprice!=0){
 					String priceString=String.valueOf(sixprice); 
 					buy.setText(priceString);
@@ -1427,14 +1360,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1460,7 +1390,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -1471,7 +1401,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1500,7 +1429,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 7");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int sevenprice = settings.getInt("wallsevenprice", 0);
-				String stsevenprice=String.valueOf(sevenprice);
 				if(sevenprice!=0){
 					String priceString=String.valueOf(sevenprice); 
 					buy.setText(priceString);
@@ -1513,14 +1441,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1546,7 +1471,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 
@@ -1557,7 +1482,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1586,7 +1510,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 				names.setText("Wallpaper 8");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int eightprice = settings.getInt("walleightprice", 0);
-				String steightprice=String.valueOf(eightprice);
 				if(eightprice!=0){
 					String priceString=String.valueOf(eightprice); 
 					buy.setText(priceString);
@@ -1599,14 +1522,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1632,7 +1552,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 							
@@ -1642,7 +1562,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1685,14 +1604,11 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 							int finalscreennumber=screennumber;
 							
 							String cashvalue = buy.getText().toString();
-					 String cashvalue1=cashvalue; 
-					int minuscash=Integer.parseInt(cashvalue1);
+					int minuscash=Integer.parseInt(cashvalue);
 					int presentcash=cashh;
 							 if(presentcash>=minuscash){
 					
 					
-						finalscreennumber=screennumber;
-						presentcash=cashh;
 						presentcash=presentcash-minuscash;
 				 
 						settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
@@ -1719,7 +1635,7 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 					}
 					else{
 						buy.setText("Try Now");
-						buy.setTextSize(2,18);
+						buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 						buy.setOnClickListener(new OnClickListener() {
 							
 							
@@ -1729,7 +1645,6 @@ public class Wall extends Activity implements android.view.View.OnClickListener 
 								int finalscreennumber=screennumber;
 								 
 							
-									finalscreennumber=screennumber;
 									
 							 
 									settings = PreferenceManager.getDefaultSharedPreferences(Wall.this);
