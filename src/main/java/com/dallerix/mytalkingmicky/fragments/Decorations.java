@@ -40,7 +40,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
      * Holds the raw "decorationNo" string from preferences. It stays null when nothing has been
      * saved yet.
      */
-    String receivedshortNo="0";
+    String receiveddecorationNo="0";
     /**
      * Index of the decoration on screen. Only the left and right arrows change it, and their
      * enabled states keep it between 0 and 3.
@@ -73,12 +73,12 @@ public class Decorations extends Fragment implements View.OnClickListener {
         settings=PreferenceManager.getDefaultSharedPreferences(getContext());
         // The selection is stored as a decimal string of the screen index ("0" to "3"), not as an
         // int.
-        receivedshortNo=settings.getString("decorationNo", null);
+        receiveddecorationNo=settings.getString("decorationNo", null);
 
         // Integer.parseInt throws NumberFormatException for null as well as for non-numeric text.
         // Either way decorationNo keeps its default of 0.
         try {
-            decorationNo=Integer.parseInt(receivedshortNo);
+            decorationNo=Integer.parseInt(receiveddecorationNo);
         } catch(NumberFormatException e) {
             e.printStackTrace();
         }

@@ -38,7 +38,7 @@ public class Floor extends Fragment implements View.OnClickListener {
     TextView names;
     Button buy,coins;
     SharedPreferences settings,mycash;
-    String receivedshortNo = "0";
+    String receivedfloorNo = "0";
     SharedPreferences.Editor editor;
     int floorNo;
     String sendingfloorno,status;
@@ -68,13 +68,13 @@ public class Floor extends Fragment implements View.OnClickListener {
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
 
         // "floorNo" is kept as a string holding a page index, for example "2" for the third floor.
-        receivedshortNo = settings.getString("floorNo", null);
+        receivedfloorNo = settings.getString("floorNo", null);
 
         // With no saved value the string is null and Integer.parseInt throws
         // NumberFormatException, so floorNo keeps its default of 0; a non-numeric string ends the
         // same way.
         try {
-            floorNo = Integer.parseInt(receivedshortNo);
+            floorNo = Integer.parseInt(receivedfloorNo);
         }catch (NumberFormatException ex){
             ex.printStackTrace();
         }

@@ -35,7 +35,7 @@ import com.dallerix.mytalkingmicky.Sample;
 public class Frames extends Fragment implements View.OnClickListener {
     ImageView frame, face;
     ImageButton btnnext, btnprevious;
-    String ptag, sendingframeno, receivedshortNo = "0";
+    String ptag, sendingframeno, receivedframeNo = "0";
     ImageView left, right;
     MediaPlayer mp;
     AnimationDrawable myanim;
@@ -76,10 +76,10 @@ public class Frames extends Fragment implements View.OnClickListener {
                 PreferenceManager.getDefaultSharedPreferences(getContext());
         // When the key is absent this gives null, and parseInt(null) throws NumberFormatException.
         // That exception is caught below, so frameNo keeps 0.
-        receivedshortNo = settings.getString("frameNo", null);
+        receivedframeNo = settings.getString("frameNo", null);
         try {
 
-            frameNo = Integer.parseInt(receivedshortNo);
+            frameNo = Integer.parseInt(receivedframeNo);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

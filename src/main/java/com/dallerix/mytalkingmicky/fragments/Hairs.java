@@ -54,7 +54,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
     int shirtno;
     AnimationDrawable myanim;
     MediaPlayer mp;
-    String receivedshortNo = "0";
+    String receivedhairNo = "0";
     private AdView adView;
     private int screennumber = 0;
 
@@ -84,11 +84,11 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         // getString returns null when no hair has been chosen yet.
-        receivedshortNo = settings.getString("hairNo", null);
+        receivedhairNo = settings.getString("hairNo", null);
         // Integer.parseInt(null) throws NumberFormatException. The catch leaves hairNo at its
         // default of 0.
         try {
-            hairNo = Integer.parseInt(receivedshortNo);
+            hairNo = Integer.parseInt(receivedhairNo);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

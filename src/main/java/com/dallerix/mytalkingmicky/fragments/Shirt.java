@@ -43,10 +43,10 @@ public class Shirt extends Fragment implements View.OnClickListener {
      */
     int shirtNo,shirtno,cashh;
     /**
-     * receivedshortNo holds the raw "shirtNo" preference text; sendingshirtsno is an index turned
+     * receivedshirtNo holds the raw "shirtNo" preference text; sendingshirtsno is an index turned
      * back into text before it is written.
      */
-    String sendingshirtsno,receivedshortNo="0";
+    String sendingshirtsno,receivedshirtNo="0";
     TextView names;
     /**
      * Both fields are assigned the same default SharedPreferences, so they read and write one
@@ -71,11 +71,11 @@ public class Shirt extends Fragment implements View.OnClickListener {
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         // "shirtNo" is always written as a String, so it is read with getString; the result is
         // null when nothing has been saved yet.
-        receivedshortNo = settings.getString("shirtNo",null);
+        receivedshirtNo = settings.getString("shirtNo",null);
         // Integer.parseInt throws NumberFormatException for null or non-digit text; catching it
         // leaves shirtNo at 0 instead of failing the view.
         try {
-            shirtNo=Integer.parseInt(receivedshortNo);
+            shirtNo=Integer.parseInt(receivedshirtNo);
         }catch (NumberFormatException e){
             e.printStackTrace();
         }

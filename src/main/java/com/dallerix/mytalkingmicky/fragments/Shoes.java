@@ -42,7 +42,7 @@ public class Shoes extends Fragment implements View.OnClickListener {
     SharedPreferences settings;
     SharedPreferences.Editor editor;
     String sendingshoeno;
-    String receivedshortNo = "0";
+    String receivedshoesNo = "0";
     int selected_pos;
     String ptag;
     /**
@@ -75,12 +75,12 @@ public class Shoes extends Fragment implements View.OnClickListener {
 
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         // The default is null, not "0", so on a first run the parse below gets null.
-        receivedshortNo = settings.getString("shoesNo", null);
+        receivedshoesNo = settings.getString("shoesNo", null);
 
         // Integer.parseInt(null) and any non-numeric text throw NumberFormatException. It is
         // caught, so shoesNo keeps its previous value, 0 on a fresh fragment.
         try{
-            shoesNo = Integer.parseInt(receivedshortNo);
+            shoesNo = Integer.parseInt(receivedshoesNo);
         }catch (NumberFormatException e){
             e.printStackTrace();
         }

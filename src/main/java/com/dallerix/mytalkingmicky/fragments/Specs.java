@@ -52,7 +52,7 @@ public class Specs extends Fragment implements View.OnClickListener {
      * This holds the raw "specsNo" string from preferences. It can be null when nothing has been
      * chosen yet.
      */
-    String receivedshortNo="0";
+    String receivedspecsNo="0";
     String status;
     String ptag;
     int selected_pos;
@@ -90,11 +90,11 @@ public class Specs extends Fragment implements View.OnClickListener {
         MyApplication.getInstance().trackEvent("Talking Micky","TM - Specs","");
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         // The saved choice is stored as a String, so it has to be parsed below.
-        receivedshortNo = settings.getString("specsNo",null);
+        receivedspecsNo = settings.getString("specsNo",null);
         // Integer.parseInt throws NumberFormatException on null or non-numeric text. When that
         // happens, specsNo keeps its default of 0.
         try {
-            specsNo = Integer.parseInt(receivedshortNo);
+            specsNo = Integer.parseInt(receivedspecsNo);
         }catch (NumberFormatException e){
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ public class Wallpaper extends Fragment implements View.OnClickListener {
 	 * This value is overwritten in onCreateView by getString, which uses null, not this "0", as
 	 * its default.
 	 */
-	String receivedshortNo = "0";
+	String receivedwallNo = "0";
     int shirtno;
     ImageButton btnnext,btnprevious;
     ImageView left,right;
@@ -77,12 +77,12 @@ public class Wallpaper extends Fragment implements View.OnClickListener {
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         // "wallNo" is stored as a String, not an int, so it must be read with getString. A getInt
         // on the same key would throw ClassCastException.
-        receivedshortNo = settings.getString("wallNo", null);
+        receivedwallNo = settings.getString("wallNo", null);
         try{
             // getString returned null if "wallNo" was never saved. Integer.parseInt(null) and
             // non-numeric text both throw NumberFormatException, which is caught below, so wallNo
             // keeps its default of 0.
-            wallNo = Integer.parseInt(receivedshortNo);
+            wallNo = Integer.parseInt(receivedwallNo);
 
         }catch(NumberFormatException e){
             e.printStackTrace();
