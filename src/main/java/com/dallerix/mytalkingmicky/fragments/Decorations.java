@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -197,8 +198,8 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         // because nothing is charged.
                         buy.setText("Try Now");
                         coin.setVisibility(View.INVISIBLE);
-                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the label is 18sp.
-                        buy.setTextSize(2,18);
+                        // The label is set to 18sp.
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                         // Trying an item only stores the selection, leaves the balance untouched
                         // and opens the Sample activity.
                         buy.setOnClickListener(new View.OnClickListener() {
@@ -266,7 +267,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     }else{
                         buy.setText("Try Now");
                         coin.setVisibility(View.INVISIBLE);
-                        buy.setTextSize(2,18);
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -328,7 +329,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     }else{
                         buy.setText("Try Now");
                         coin.setVisibility(View.INVISIBLE);
-                        buy.setTextSize(2,18);
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -392,7 +393,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     }else{
                         buy.setText("Try Now");
                         coin.setVisibility(View.INVISIBLE);
-                        buy.setTextSize(2,18);
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -466,7 +467,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     }else{
                         buy.setText("Try Now");
                         coin.setVisibility(View.INVISIBLE);
-                        buy.setTextSize(2,18);
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -526,7 +527,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     }else{
                         buy.setText("Try Now");
                         coin.setVisibility(View.INVISIBLE);
-                        buy.setTextSize(2,18);
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -586,7 +587,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     }else{
                         buy.setText("Try Now");
                         coin.setVisibility(View.INVISIBLE);
-                        buy.setTextSize(2,18);
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -648,7 +649,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     }else{
                         buy.setText("Try Now");
                         coin.setVisibility(View.INVISIBLE);
-                        buy.setTextSize(2,18);
+                        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

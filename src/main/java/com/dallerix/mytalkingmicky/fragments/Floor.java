@@ -257,7 +257,6 @@ public class Floor extends Fragment implements View.OnClickListener {
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int FloorTwoPrice = settings.getInt("floortwoprice", 0);
-                    String strr = String.valueOf(FloorTwoPrice);
                     if (FloorTwoPrice != 0) {
 
                         String sr = String.valueOf(FloorTwoPrice);
@@ -332,7 +331,6 @@ public class Floor extends Fragment implements View.OnClickListener {
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int FloorThreePrice = settings.getInt("floorthreeprice", 0);
-                    String strrr = String.valueOf(FloorThreePrice);
                     if (FloorThreePrice != 0) {
 
                         String sr = String.valueOf(FloorThreePrice);
@@ -404,7 +402,6 @@ public class Floor extends Fragment implements View.OnClickListener {
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int FloorFourPrice = settings.getInt("floorfourprice", 0);
-                    String strrrr = String.valueOf(FloorFourPrice);
                     if (FloorFourPrice != 0) {
 
                         String sr = String.valueOf(FloorFourPrice);
@@ -476,7 +473,6 @@ public class Floor extends Fragment implements View.OnClickListener {
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int FloorFivePrice = settings.getInt("floorfiveprice", 0);
-                    String left5 = String.valueOf(FloorFivePrice);
                     if (FloorFivePrice != 0) {
 
                         String sr = String.valueOf(FloorFivePrice);
@@ -639,7 +635,6 @@ public class Floor extends Fragment implements View.OnClickListener {
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int FloorTwoPrice = settings.getInt("floortwoprice", 0);
-                    String strr = String.valueOf(FloorTwoPrice);
                     if (FloorTwoPrice != 0) {
 
                         String sr = String.valueOf(FloorTwoPrice);
@@ -711,7 +706,6 @@ public class Floor extends Fragment implements View.OnClickListener {
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int FloorThreePrice = settings.getInt("floorthreeprice", 0);
-                    String strrr = String.valueOf(FloorThreePrice);
                     if (FloorThreePrice != 0) {
 
                         String sr = String.valueOf(FloorThreePrice);
@@ -783,7 +777,6 @@ public class Floor extends Fragment implements View.OnClickListener {
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int FloorFourPrice = settings.getInt("floorfourprice", 0);
-                    String strrrr = String.valueOf(FloorFourPrice);
                     if (FloorFourPrice != 0) {
 
                         String sr = String.valueOf(FloorFourPrice);
@@ -854,7 +847,6 @@ public class Floor extends Fragment implements View.OnClickListener {
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int FloorFivePrice = settings.getInt("floorfiveprice", 0);
-                    String left5 = String.valueOf(FloorFivePrice);
                     if (FloorFivePrice != 0) {
 
                         String sr = String.valueOf(FloorFivePrice);

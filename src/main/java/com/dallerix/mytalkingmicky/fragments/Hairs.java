@@ -160,7 +160,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("haironeprice", 0);
 
-                        String amount = String.valueOf(cash);
                         // A stored price of 0 means the item needs no payment, and a missing key
                         // also reads as 0. Only the non-zero branch deducts coins.
                         if (cash != 0) {
@@ -187,9 +186,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     // zero coins.
                                     if (cashh >= buyitemprice) {
                                         // Example: a balance of 500 and a price of 200 store 300
-                                        // as the new "mymoney". The leading 0 + does not change
-                                        // the result.
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        // as the new "mymoney".
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -257,7 +255,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairtwoprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -270,7 +267,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -325,7 +322,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairthreeprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -338,7 +334,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -393,7 +389,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairfourprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -406,7 +401,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -461,7 +456,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairfiveprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -474,7 +468,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -530,7 +524,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairsixprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -543,7 +536,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -599,7 +592,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairsevenprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -612,7 +604,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -667,7 +659,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("haireightprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -680,7 +671,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -737,7 +728,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairnineprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -750,7 +740,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -827,7 +817,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("haironeprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -844,7 +833,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -899,7 +888,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairtwoprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -912,7 +900,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -968,7 +956,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairthreeprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -981,7 +968,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -1036,7 +1023,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairfourprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -1049,7 +1035,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -1104,7 +1090,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairfiveprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -1117,7 +1102,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -1173,7 +1158,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairsixprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -1186,7 +1170,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -1242,7 +1226,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairsevenprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -1255,7 +1238,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -1310,7 +1293,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("haireightprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -1323,7 +1305,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     int buyitemprice = Integer.parseInt(buy.getText().toString());
 
                                     if (cashh >= buyitemprice) {
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();
@@ -1380,7 +1362,6 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         int cash = settings.getInt("hairnineprice", 0);
 
-                        String amount = String.valueOf(cash);
                         if (cash != 0) {
                             String price = String.valueOf(cash);
                             buy.setText(price);
@@ -1397,7 +1378,7 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     if (cashh >= buyitemprice) {
                                         // Example: a balance of 120 and a price of 120 store 0 as
                                         // "mymoney".
-                                        int deductcash = 0 + (cashh - buyitemprice);
+                                        int deductcash = cashh - buyitemprice;
 
                                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                         editor = settings.edit();

@@ -164,7 +164,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                             // An equal balance is enough. For example, cashh 150 and price 150
                             // leave mymoney at 0.
                             if (cashh>=amount){
-                                shirtno = screennumber;
                                 // Example: cashh 500 and price 200 give newcash 300.
                                 int newcash = cashh - amount;
                                 settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -233,7 +232,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 // Same balance rule as index 0: the price must not exceed cashh.
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -281,7 +279,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Blacky Coat");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int mmthr=settings.getInt("shirtthreeprice",0);
-                    String mforsthr=String.valueOf(mmthr);
                     if (mmthr!=0){
                         String mforshothr=String.valueOf(mmthr);
                         buy.setText(mforshothr);
@@ -291,7 +288,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -339,7 +335,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Pink Panthar");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int mmfour=settings.getInt("shirtfourprice",0);
-                    String mforsfour=String.valueOf(mmfour);
                     if (mmfour!=0){
                         String mforshofour=String.valueOf(mmfour);
                         buy.setText(mforshofour);
@@ -349,7 +344,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -394,7 +388,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("YoYo Micky");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int mmfive=settings.getInt("shirtfiveprice",0);
-                    String mforsfive=String.valueOf(mmfive);
                     if (mmfive!=0){
                         String mforshofive=String.valueOf(mmfive);
                         buy.setText(mforshofive);
@@ -404,7 +397,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -449,7 +441,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Card Player");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int mmsix=settings.getInt("shirtsixprice",0);
-                    String mforssix=String.valueOf(mmsix);
                     if (mmsix!=0){
                         String mforshosix=String.valueOf(mmsix);
                         buy.setText(mforshosix);
@@ -459,7 +450,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -504,7 +494,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Blue Wool");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int mmseven=settings.getInt("shirtsevenprice",0);
-                    String mforssevn=String.valueOf(mmseven);
                     if (mmseven!=0){
                         String mforshosevn=String.valueOf(mmseven);
                         buy.setText(mforshosevn);
@@ -514,7 +503,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -559,7 +547,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Greener");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int mmeight=settings.getInt("shirteightprice",0);
-                    String mforseight=String.valueOf(mmeight);
                     if (mmeight!=0){
                         String mforsoeight=String.valueOf(mmeight);
                         buy.setText(mforsoeight);
@@ -569,7 +556,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -614,7 +600,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Voileter");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int mmnine=settings.getInt("shirtnineprice",0);
-                    String mforsnine=String.valueOf(mmnine);
                     if (mmnine!=0){
                         String mforsonine=String.valueOf(mmnine);
                         buy.setText(mforsonine);
@@ -624,7 +609,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -671,7 +655,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Mickys");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int mmten=settings.getInt("shirttenprice",0);
-                    String mforstn=String.valueOf(mmten);
                     if (mmten!=0){
                         String mforstonval=String.valueOf(mmten);
                         buy.setText(mforstonval);
@@ -681,7 +664,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -742,7 +724,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Golden Orange");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int mmfo=settings.getInt("shirtoneprice",0);
-                    String mforsho=String.valueOf(mmfo);
                     if (mmfo!=0){
                         String mforsoo=String.valueOf(mmfo);
                         buy.setText(mforsoo);
@@ -754,7 +735,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 // set to the price digits.
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -808,7 +788,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     // The second shirt reads the same key the left branch uses, so ownership is
                     // shared whichever arrow reached it.
                     int mmtwo=settings.getInt("shirttwoprice",0);
-                    String mfortwo=String.valueOf(mmtwo);
                     if (mmtwo!=0){
                         String mfortwoo=String.valueOf(mmtwo);
                         buy.setText(mfortwoo);
@@ -818,7 +797,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -863,7 +841,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 2; 0 shows "Try Now".
                     int mmthree=settings.getInt("shirtthreeprice",0);
-                    String mforthree=String.valueOf(mmthree);
                     if (mmthree!=0){
                         String mforstree=String.valueOf(mmthree);
                         buy.setText(mforstree);
@@ -873,7 +850,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -918,7 +894,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 3; 0 shows "Try Now".
                     int mmfour=settings.getInt("shirtfourprice",0);
-                    String mforfour=String.valueOf(mmfour);
                     if (mmfour!=0){
                         String mforsfor=String.valueOf(mmfour);
                         buy.setText(mforsfor);
@@ -928,7 +903,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -973,7 +947,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 4; 0 shows "Try Now".
                     int mmfive=settings.getInt("shirtfiveprice",0);
-                    String mforfive=String.valueOf(mmfive);
                     if (mmfive!=0){
                         String mforfiveo=String.valueOf(mmfive);
                         buy.setText(mforfiveo);
@@ -983,7 +956,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -1028,7 +1000,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 5; 0 shows "Try Now".
                     int mmsix=settings.getInt("shirtsixprice",0);
-                    String mforsix=String.valueOf(mmsix);
                     if (mmsix!=0){
                         String mforsixo=String.valueOf(mmsix);
                         buy.setText(mforsixo);
@@ -1038,7 +1009,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -1083,7 +1053,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 6; 0 shows "Try Now".
                     int mmseven=settings.getInt("shirtsevenprice",0);
-                    String mforseven=String.valueOf(mmseven);
                     if (mmseven!=0){
                         String mforsvn=String.valueOf(mmseven);
                         buy.setText(mforsvn);
@@ -1093,7 +1062,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -1138,7 +1106,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 7; 0 shows "Try Now".
                     int mmeight=settings.getInt("shirteightprice",0);
-                    String mforeight=String.valueOf(mmeight);
                     if (mmeight!=0){
                         String mforsevt=String.valueOf(mmeight);
                         buy.setText(mforsevt);
@@ -1148,7 +1115,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -1193,7 +1159,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 8; 0 shows "Try Now".
                     int mmnine=settings.getInt("shirtnineprice",0);
-                    String mfornine=String.valueOf(mmnine);
                     if (mmnine!=0){
                         String mforninee=String.valueOf(mmnine);
                         buy.setText(mforninee);
@@ -1203,7 +1168,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -1250,7 +1214,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 9; 0 shows "Try Now".
                     int mmten=settings.getInt("shirttenprice",0);
-                    String mforten=String.valueOf(mmten);
                     if (mmten!=0){
                         String mforteno=String.valueOf(mmten);
                         buy.setText(mforteno);
@@ -1260,7 +1223,6 @@ public class Shirt extends Fragment implements View.OnClickListener {
                                 shirtno = screennumber;
                                 int amount = Integer.parseInt(buy.getText().toString());
                                 if (cashh>=amount){
-                                    shirtno = screennumber;
                                     int newcash = cashh - amount;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();

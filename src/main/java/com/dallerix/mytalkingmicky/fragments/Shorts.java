@@ -148,7 +148,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     // Otherwise a bought item keeps showing its price.
                     settings = getDefaultSharedPreferences(getContext());
                     int value = settings.getInt("shortoneprice", 0);
-                    String myString = String.valueOf(value);
                     // A stored price of 0 means free or already bought, and so does a key never
                     // written, because getInt falls back to 0 here. Either way the "Try Now"
                     // branch is taken.
@@ -173,7 +172,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 // check and the subtraction use it. Example: 500 coins and a label
                                 // of 150 give finalcash 350, stored under "mymoney".
                                 if (cashh >= priceofshort) {
-                                    shortno = screennumber;
                                     int finalcash = cashh - priceofshort;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -242,7 +240,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     // shorttwoprice belongs to index 1. The paid listener below clears this same
                     // key.
                     int ns = settings.getInt("shorttwoprice", 0);
-                    String mystring = String.valueOf(ns);
                     if (ns != 0) {
                         int abc = ns;
                         String s2 = String.valueOf(abc);
@@ -254,7 +251,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash1 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -305,7 +301,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shortthreeprice belongs to index 2 and is cleared below on purchase.
                     int ns1 = settings.getInt("shortthreeprice", 0);
-                    String mystring1 = String.valueOf(ns1);
                     if (ns1 != 0) {
                         int abc = ns1;
                         String s2 = String.valueOf(abc);
@@ -317,7 +312,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash1 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -363,7 +357,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shortfourprice belongs to index 3 and is cleared below on purchase.
                     int ns2 = settings.getInt("shortfourprice", 0);
-                    String mystring2 = String.valueOf(ns2);
                     if (ns2 != 0) {
                         int abc = ns2;
                         String s3 = String.valueOf(abc);
@@ -375,7 +368,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash2 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -421,7 +413,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shortfiveprice belongs to index 4 and is cleared below on purchase.
                     int ns3 = settings.getInt("shortfiveprice", 0);
-                    String mystring3 = String.valueOf(ns3);
                     if (ns3 != 0) {
                         int abc = ns3;
                         String s4 = String.valueOf(abc);
@@ -433,7 +424,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash3 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -479,7 +469,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shortsixprice belongs to index 5 and is cleared below on purchase.
                     int ns4 = settings.getInt("shortsixprice", 0);
-                    String mystring4 = String.valueOf(ns4);
                     if (ns4 != 0) {
                         int abc = ns4;
                         String s5 = String.valueOf(abc);
@@ -491,7 +480,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash4 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -540,7 +528,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shortsevenprice belongs to index 6 and is cleared below on purchase.
                     int ns5 = settings.getInt("shortsevenprice", 0);
-                    String mystring5 = String.valueOf(ns5);
                     if (ns5 != 0) {
                         int abc = ns5;
                         String s6 = String.valueOf(abc);
@@ -552,7 +539,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash5 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -616,7 +602,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     // The same shortoneprice key is read and later cleared, as in the left branch
                     // for index 0.
                     int value = settings.getInt("shortoneprice", 0);
-                    String myString = String.valueOf(value);
                     if (value != 0) {
                         String arrayValue = String.valueOf(value);
                         buy.setText(arrayValue);
@@ -627,7 +612,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String priceofrtshort = buy.getText().toString();
                                 int priceofshort = Integer.parseInt(priceofrtshort);
                                 if (cashh >= priceofshort) {
-                                    shortno = screennumber;
                                     int finalcash = cashh - priceofshort;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -677,7 +661,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shorttwoprice for index 1, the same key as in the left branch.
                     int ns = settings.getInt("shorttwoprice", 0);
-                    String mystring = String.valueOf(ns);
                     if (ns != 0) {
                         int abc = ns;
                         String s2 = String.valueOf(abc);
@@ -689,7 +672,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash1 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -736,7 +718,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shortthreeprice for index 2, the same key as in the left branch.
                     int ns1 = settings.getInt("shortthreeprice", 0);
-                    String mystring1 = String.valueOf(ns1);
                     if (ns1 != 0) {
                         int abc = ns1;
                         String s2 = String.valueOf(abc);
@@ -748,7 +729,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash1 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -794,7 +774,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shortfourprice for index 3, the same key as in the left branch.
                     int ns2 = settings.getInt("shortfourprice", 0);
-                    String mystring2 = String.valueOf(ns2);
                     if (ns2 != 0) {
                         int abc = ns2;
                         String s3 = String.valueOf(abc);
@@ -806,7 +785,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash2 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -852,7 +830,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shortfiveprice for index 4, the same key as in the left branch.
                     int ns3 = settings.getInt("shortfiveprice", 0);
-                    String mystring3 = String.valueOf(ns3);
                     if (ns3 != 0) {
                         int abc = ns3;
                         String s4 = String.valueOf(abc);
@@ -864,7 +841,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash3 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -910,7 +886,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shortsixprice for index 5, the same key as in the left branch.
                     int ns4 = settings.getInt("shortsixprice", 0);
-                    String mystring4 = String.valueOf(ns4);
                     if (ns4 != 0) {
                         int abc = ns4;
                         String s5 = String.valueOf(abc);
@@ -922,7 +897,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash4 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
@@ -970,7 +944,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     settings = getDefaultSharedPreferences(getContext());
                     // shortsevenprice for index 6, the same key as in the left branch.
                     int ns5 = settings.getInt("shortsevenprice", 0);
-                    String mystring5 = String.valueOf(ns5);
                     if (ns5 != 0) {
                         int abc = ns5;
                         String s6 = String.valueOf(abc);
@@ -982,7 +955,6 @@ public class Shorts extends Fragment implements View.OnClickListener {
                                 String short2price = buy.getText().toString();
                                 int short2pri = Integer.parseInt(short2price);
                                 if (cashh >= short2pri) {
-                                    shortno = screennumber;
                                     int finalcash5 = cashh - short2pri;
                                     settings = getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();

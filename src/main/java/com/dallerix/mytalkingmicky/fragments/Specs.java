@@ -162,7 +162,6 @@ public class Specs extends Fragment implements View.OnClickListener {
                     // Each variant has its own price key. A value of 0 means it is already owned,
                     // or free, and can be put on without paying.
                     final int price = settings.getInt("specsoneprice", 0);
-                    String s1 = String.valueOf(price);
                     // This nonzero branch writes the price into the button text. The listener
                     // below parses that text back, so the label must stay a plain integer.
                     if (price != 0) {
@@ -244,7 +243,6 @@ public class Specs extends Fragment implements View.OnClickListener {
                     names.setText("Specs 2");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price1 = settings.getInt("specstwoprice", 0);
-                    String s12 = String.valueOf(price1);
                     if (price1 != 0) {
                         String priceText = String.valueOf(price1);
                         buy.setText(priceText);
@@ -296,7 +294,6 @@ public class Specs extends Fragment implements View.OnClickListener {
                     names.setText("Specs 3");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price2 = settings.getInt("specsthreeprice", 0);
-                    String s13 = String.valueOf(price2);
                     if (price2 != 0) {
                         String priceText = String.valueOf(price2);
                         buy.setText(priceText);
@@ -348,7 +345,6 @@ public class Specs extends Fragment implements View.OnClickListener {
                     names.setText("Specs 4");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price3 = settings.getInt("specsfourprice", 0);
-                    String s14 = String.valueOf(price3);
                     if (price3 != 0) {
                         String priceText = String.valueOf(price3);
                         buy.setText(priceText);
@@ -402,7 +398,6 @@ public class Specs extends Fragment implements View.OnClickListener {
                     names.setText("Specs 5");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price4 = settings.getInt("specsfiveprice", 0);
-                    String s15 = String.valueOf(price4);
                     if (price4 != 0) {
                         String priceText = String.valueOf(price4);
                         buy.setText(priceText);
@@ -471,7 +466,6 @@ public class Specs extends Fragment implements View.OnClickListener {
                     names.setText("Specs 1");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price = settings.getInt("specsoneprice", 0);
-                    String s1 = String.valueOf(price);
                     if (price != 0) {
                         String priceText1 = String.valueOf(price);
                         buy.setText(priceText1);
@@ -523,7 +517,6 @@ public class Specs extends Fragment implements View.OnClickListener {
                     names.setText("Specs 2");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price1 = settings.getInt("specstwoprice", 0);
-                    String s12 = String.valueOf(price1);
                     if (price1 != 0) {
                         String priceText = String.valueOf(price1);
                         buy.setText(priceText);
@@ -575,7 +568,6 @@ public class Specs extends Fragment implements View.OnClickListener {
                     names.setText("Specs 3");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price2 = settings.getInt("specsthreeprice", 0);
-                    String s13 = String.valueOf(price2);
                     if (price2 != 0) {
                         String priceText = String.valueOf(price2);
                         buy.setText(priceText);
@@ -627,7 +619,6 @@ public class Specs extends Fragment implements View.OnClickListener {
                     names.setText("Specs 4");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price3 = settings.getInt("specsfourprice", 0);
-                    String s14 = String.valueOf(price3);
                     if (price3 != 0) {
                         String priceText = String.valueOf(price3);
                         buy.setText(priceText);
@@ -679,7 +670,6 @@ public class Specs extends Fragment implements View.OnClickListener {
                     names.setText("Specs 5");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price4 = settings.getInt("specsfiveprice", 0);
-                    String s15 = String.valueOf(price4);
                     if (price4 != 0) {
                         String priceText = String.valueOf(price4);
                         buy.setText(priceText);

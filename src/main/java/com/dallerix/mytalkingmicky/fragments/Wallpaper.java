@@ -336,13 +336,10 @@ price=settings.getInt("walloneprice", 0);
                                 int setrealwallNo = screennumber;
                                 price = Integer.parseInt(buy.getText().toString());
                                 if (cashh >= price) {
-                                    // This holds the same value as setrealwallNo, because both
-                                    // read screennumber in the same click.
-                                    int mywallno = screennumber;
                                     int mymoney = cashh - price;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
-                                    sendingwallno = String.valueOf(mywallno);
+                                    sendingwallno = String.valueOf(setrealwallNo);
                                     editor.putString("wallNo", sendingwallno);
                                     editor.putInt("mymoney", mymoney);
                                     editor.putInt("wallfourprice", 0);
@@ -388,11 +385,10 @@ price=settings.getInt("walloneprice", 0);
                                 int setrealwallNo = screennumber;
                                 price = Integer.parseInt(buy.getText().toString());
                                 if (cashh >= price) {
-                                    int mywallno = screennumber;
                                     int mymoney = cashh - price;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
-                                    sendingwallno = String.valueOf(mywallno);
+                                    sendingwallno = String.valueOf(setrealwallNo);
                                     editor.putString("wallNo", sendingwallno);
                                     editor.putInt("mymoney", mymoney);
                                     editor.putInt("wallfiveprice", 0);
@@ -698,7 +694,6 @@ price=settings.getInt("walloneprice", 0);
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("walltwoprice", 0);
-                    String mysds= String.valueOf(price);
             
                     if(price!=0){
                         String xyz= String.valueOf(price);
@@ -749,7 +744,6 @@ price=settings.getInt("walloneprice", 0);
                     names.setText("Wallpaper 3");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallthreeprice", 0);
-                    String poile= String.valueOf(price);
 
                     if(price!=0){
                         String kiuoi=String.valueOf(price);
@@ -809,11 +803,10 @@ price=settings.getInt("walloneprice", 0);
                                 int setrealwallNo = screennumber;
                                 price = Integer.parseInt(buy.getText().toString());
                                 if (cashh >= price) {
-                                    int mywallno = screennumber;
                                     int mymoney = cashh - price;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
-                                    sendingwallno = String.valueOf(mywallno);
+                                    sendingwallno = String.valueOf(setrealwallNo);
                                     editor.putString("wallNo", sendingwallno);
                                     editor.putInt("mymoney", mymoney);
                                     editor.putInt("wallfourprice", 0);
@@ -861,11 +854,10 @@ price=settings.getInt("walloneprice", 0);
                                 int setrealwallNo = screennumber;
                                 price = Integer.parseInt(buy.getText().toString());
                                 if (cashh >= price) {
-                                    int mywallno = screennumber;
                                     int mymoney = cashh - price;
                                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor = settings.edit();
-                                    sendingwallno = String.valueOf(mywallno);
+                                    sendingwallno = String.valueOf(setrealwallNo);
                                     editor.putString("wallNo", sendingwallno);
                                     editor.putInt("mymoney", mymoney);
                                     editor.putInt("wallfiveprice", 0);
