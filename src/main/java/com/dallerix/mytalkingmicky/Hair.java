@@ -172,12 +172,12 @@ setContentView(R.layout.hair);
 							// screennumber is read when Buy is tapped, not when the listener is
 							// made. It still equals this case's index because each arrow tap
 							// changes screennumber and the listener together.
-							int sht = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(sht);
+							sendinghairno = String.valueOf(selectedNo);
 							// The choice is stored as a String because onCreate reads it with
 							// getString. Storing it with putInt would make that getString throw
 							// ClassCastException.
@@ -202,7 +202,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							// The price is parsed back from the button label, which was set just
 							// above to the digits of from0. Any label that is not a plain integer
 							// here would throw NumberFormatException.
@@ -225,7 +225,7 @@ setContentView(R.layout.hair);
 								// one commit, so they are saved together. The zero price makes
 								// this style show "Try Now" from then on.
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -287,12 +287,12 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 
-							int skw = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -311,7 +311,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							// The price again comes from the Buy label set from from1. The balance
 							// check and the single commit follow the same rules as index 0.
 							int hgtr = Integer.parseInt(buy.getText()
@@ -328,7 +328,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -384,11 +384,11 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -408,7 +408,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -423,7 +423,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -476,11 +476,11 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -498,7 +498,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -513,7 +513,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -567,12 +567,12 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -590,7 +590,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -605,7 +605,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -660,11 +660,11 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -682,7 +682,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -697,7 +697,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -752,11 +752,11 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -773,7 +773,7 @@ setContentView(R.layout.hair);
 
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -788,7 +788,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -843,12 +843,12 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 
-							int skw = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -867,7 +867,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -882,7 +882,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -940,12 +940,12 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -965,7 +965,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -980,7 +980,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1055,12 +1055,12 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int sht = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(sht);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -1079,7 +1079,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							// As in the left switch, the price is parsed from the Buy label just
 							// set from from0.
 							int hgtr = Integer.parseInt(buy.getText()
@@ -1096,7 +1096,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1155,12 +1155,12 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 
-							int skw = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -1179,7 +1179,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -1194,7 +1194,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1250,11 +1250,11 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -1274,7 +1274,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -1289,7 +1289,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1342,11 +1342,11 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -1364,7 +1364,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -1379,7 +1379,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1433,12 +1433,12 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -1456,7 +1456,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -1471,7 +1471,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1526,11 +1526,11 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -1548,7 +1548,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -1563,7 +1563,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1618,11 +1618,11 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -1639,7 +1639,7 @@ setContentView(R.layout.hair);
 
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -1654,7 +1654,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1709,12 +1709,12 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 
-							int skw = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -1733,7 +1733,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -1748,7 +1748,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
@@ -1805,12 +1805,12 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Hair.this);
 							editor = settings.edit();
-							sendinghairno = String.valueOf(skw);
+							sendinghairno = String.valueOf(selectedNo);
 							editor.putString("hairNo", sendinghairno);
 							editor.commit();
 
@@ -1830,7 +1830,7 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
-							int skw = screennumber;
+							int selectedNo = screennumber;
 							int hgtr = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -1845,7 +1845,7 @@ setContentView(R.layout.hair);
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Hair.this);
 								editor = settings.edit();
-								sendinghairno = String.valueOf(skw);
+								sendinghairno = String.valueOf(selectedNo);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
