@@ -206,15 +206,15 @@ setContentView(R.layout.hair);
 							// The price is parsed back from the button label, which was set just
 							// above to the digits of from0. Any label that is not a plain integer
 							// here would throw NumberFormatException.
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
 								// Example: a balance of 120 and a price of 45 give 75, which is
 								// stored as "mymoney".
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -229,7 +229,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("haironeprice", 0); // Changing
 								// price to
@@ -314,13 +314,13 @@ setContentView(R.layout.hair);
 							int selectedNo = screennumber;
 							// The price again comes from the Buy label set from from1. The balance
 							// check and the single commit follow the same rules as index 0.
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -332,7 +332,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairtwoprice", 0); // Changing
 								// because
@@ -409,13 +409,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -427,7 +427,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairthreeprice", 0); // Changing
 								// because
@@ -499,13 +499,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -517,7 +517,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairfourprice", 0); // Changing
 								// because
@@ -591,13 +591,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -609,7 +609,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairfiveprice", 0); // Changing
 								// because
@@ -683,13 +683,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -701,7 +701,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairsixprice", 0); // Changing
 								// because
@@ -774,13 +774,13 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -792,7 +792,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairsevenprice", 0); // Changing
 								// because
@@ -868,13 +868,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -886,7 +886,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("haireightprice", 0); // Changing
 								// because
@@ -966,13 +966,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -984,7 +984,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairnineprice", 0); // Changing
 								// because
@@ -1082,13 +1082,13 @@ setContentView(R.layout.hair);
 							int selectedNo = screennumber;
 							// As in the left switch, the price is parsed from the Buy label just
 							// set from from0.
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -1100,7 +1100,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("haironeprice", 0); // Changing
 								// price to
@@ -1180,13 +1180,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -1198,7 +1198,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairtwoprice", 0); // Changing
 								// because
@@ -1275,13 +1275,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -1293,7 +1293,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairthreeprice", 0); // Changing
 								// because
@@ -1365,13 +1365,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -1383,7 +1383,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairfourprice", 0); // Changing
 								// because
@@ -1457,13 +1457,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -1475,7 +1475,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairfiveprice", 0); // Changing
 								// because
@@ -1549,13 +1549,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -1567,7 +1567,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairsixprice", 0); // Changing
 								// because
@@ -1640,13 +1640,13 @@ setContentView(R.layout.hair);
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -1658,7 +1658,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairsevenprice", 0); // Changing
 								// because
@@ -1734,13 +1734,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -1752,7 +1752,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("haireightprice", 0); // Changing
 								// because
@@ -1831,13 +1831,13 @@ setContentView(R.layout.hair);
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							int hgtr = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
 							// Hair
-							if (cashh >= hgtr) {
+							if (cashh >= price) {
 
-								int remprice = cashh - hgtr; // now the
+								int newCash = cashh - price; // now the
 								// remaining
 								// money in
 								// your
@@ -1849,7 +1849,7 @@ setContentView(R.layout.hair);
 								editor.putString("hairNo", sendinghairno); // Current
 								// hair
 								// No
-								editor.putInt("mymoney", remprice); // Remaining
+								editor.putInt("mymoney", newCash); // Remaining
 								// Money
 								editor.putInt("hairnineprice", 0); // Changing
 								// because
