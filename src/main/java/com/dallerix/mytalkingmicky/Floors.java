@@ -159,7 +159,7 @@ public class Floors extends Activity implements OnClickListener {
 							// screennumber is read when the button is tapped, not when the
 							// listener is made. The saved floor is the page shown at the moment of
 							// the tap, a value from 0 to 4.
-							int op =screennumber;
+							int selectedNo =screennumber;
 							
 							
 							// The price is read back from the button text, not from preferences.
@@ -167,21 +167,21 @@ public class Floors extends Activity implements OnClickListener {
 							// String.valueOf(int) just before attaching this listener. The "Try
 							// Now" branch attaches a different listener, so this parse never sees
 							// non-numeric text.
-							int qw= Integer.parseInt(buy.getText().toString());
+							int price= Integer.parseInt(buy.getText().toString());
  							// cashh is the balance read in onCreate or onResume, and both the
  							// check and the subtraction use that stored value.
- 							if(cashh>=qw){
+ 							if(cashh>=price){
 								// Worked example: with cashh 500 and a price of 200, newmoney is
 								// 300. That becomes the stored "mymoney", and the floor's price
 								// key drops to 0.
-								int newmoney =cashh-qw;
+								int newmoney =cashh-price;
 								settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 								editor=settings.edit();
 								
 								// The floor is stored as a string of the page index (0 = floor 1).
 								// onCreate parses it back with Integer.parseInt, so it must stay a
 								// plain decimal integer.
-								sendingfloorno = String.valueOf(op);
+								sendingfloorno = String.valueOf(selectedNo);
 								editor.putString("floorNo", sendingfloorno);
 								editor.putInt("mymoney", newmoney);
 								// Writing 0 as the price marks this floor as bought. On the next
@@ -221,11 +221,11 @@ public class Floors extends Activity implements OnClickListener {
 							
 							// Saves only the page index and leaves the balance untouched, then
 							// opens Sample.
-							int op =screennumber;
+							int selectedNo =screennumber;
 							settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 							editor=settings.edit();
 							
-							sendingfloorno = String.valueOf(op);
+							sendingfloorno = String.valueOf(selectedNo);
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
@@ -260,16 +260,16 @@ if(formstwo!=0){
 		
 		@Override
 		public void onClick(View v) {
-			int op =screennumber;
+			int selectedNo =screennumber;
 			
 			
-			int qw= Integer.parseInt(buy.getText().toString());
-		if(cashh>=qw){
-				int newmoney =cashh-qw;
+			int price= Integer.parseInt(buy.getText().toString());
+		if(cashh>=price){
+				int newmoney =cashh-price;
 				settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 				editor=settings.edit();
 				
-				sendingfloorno = String.valueOf(op);
+				sendingfloorno = String.valueOf(selectedNo);
 				editor.putString("floorNo", sendingfloorno);
 				editor.putInt("mymoney", newmoney);
 				editor.putInt("floortwoprice", 0);
@@ -297,11 +297,11 @@ if(formstwo!=0){
 		@Override
 		public void onClick(View v) {
 			
-			int op =screennumber;
+			int selectedNo =screennumber;
 			settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 			editor=settings.edit();
 			
-			sendingfloorno = String.valueOf(op);
+			sendingfloorno = String.valueOf(selectedNo);
 			editor.putString("floorNo", sendingfloorno);
 			editor.commit();
 			
@@ -335,16 +335,16 @@ if(formss!=0){
 		
 		@Override
 		public void onClick(View v) {
-			int op =screennumber;
+			int selectedNo =screennumber;
 			
 			
-			int qw= Integer.parseInt(buy.getText().toString());
-		if(cashh>=qw){
-				int newmoney =cashh-qw;
+			int price= Integer.parseInt(buy.getText().toString());
+		if(cashh>=price){
+				int newmoney =cashh-price;
 				settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 				editor=settings.edit();
 				
-				sendingfloorno = String.valueOf(op);
+				sendingfloorno = String.valueOf(selectedNo);
 				editor.putString("floorNo", sendingfloorno);
 				editor.putInt("mymoney", newmoney);
 				editor.putInt("floorthreeprice", 0);
@@ -372,11 +372,11 @@ if(formss!=0){
 		@Override
 		public void onClick(View v) {
 			
-			int op =screennumber;
+			int selectedNo =screennumber;
 			settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 			editor=settings.edit();
 			
-			sendingfloorno = String.valueOf(op);
+			sendingfloorno = String.valueOf(selectedNo);
 			editor.putString("floorNo", sendingfloorno);
 			editor.commit();
 			
@@ -414,16 +414,16 @@ if(formss!=0){
 						
 						@Override
 						public void onClick(View v) {
-							int op =screennumber;
+							int selectedNo =screennumber;
 							
 							
-							int qw= Integer.parseInt(buy.getText().toString());
-					if(cashh>=qw){
-								int newmoney =cashh-qw;
+							int price= Integer.parseInt(buy.getText().toString());
+					if(cashh>=price){
+								int newmoney =cashh-price;
 								settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 								editor=settings.edit();
 								
-								sendingfloorno = String.valueOf(op);
+								sendingfloorno = String.valueOf(selectedNo);
 								editor.putString("floorNo", sendingfloorno);
 								editor.putInt("mymoney", newmoney);
 								editor.putInt("floorfourprice", 0);
@@ -451,11 +451,11 @@ if(formss!=0){
 						@Override
 						public void onClick(View v) {
 							
-							int op =screennumber;
+							int selectedNo =screennumber;
 							settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 							editor=settings.edit();
 							
-							sendingfloorno = String.valueOf(op);
+							sendingfloorno = String.valueOf(selectedNo);
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
@@ -492,16 +492,16 @@ if(formss!=0){
 						
 						@Override
 						public void onClick(View v) {
-							int op =screennumber;
+							int selectedNo =screennumber;
 							
 							
-							int qw= Integer.parseInt(buy.getText().toString());
-					if(cashh>=qw){
-								int newmoney =cashh-qw;
+							int price= Integer.parseInt(buy.getText().toString());
+					if(cashh>=price){
+								int newmoney =cashh-price;
 								settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 								editor=settings.edit();
 								
-								sendingfloorno = String.valueOf(op);
+								sendingfloorno = String.valueOf(selectedNo);
 								editor.putString("floorNo", sendingfloorno);
 								editor.putInt("mymoney", newmoney);
 								editor.putInt("floorfiveprice", 0);
@@ -529,11 +529,11 @@ if(formss!=0){
 						@Override
 						public void onClick(View v) {
 							
-							int op =screennumber;
+							int selectedNo =screennumber;
 							settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 							editor=settings.edit();
 							
-							sendingfloorno = String.valueOf(op);
+							sendingfloorno = String.valueOf(selectedNo);
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
@@ -585,16 +585,16 @@ if(formss!=0){
 						
 						@Override
 						public void onClick(View v) {
-							int op =screennumber;
+							int selectedNo =screennumber;
 							
 							
-							int qw= Integer.parseInt(buy.getText().toString());
-					if(cashh>=qw){
-								int newmoney =cashh-qw;
+							int price= Integer.parseInt(buy.getText().toString());
+					if(cashh>=price){
+								int newmoney =cashh-price;
 								settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 								editor=settings.edit();
 								
-								sendingfloorno = String.valueOf(op);
+								sendingfloorno = String.valueOf(selectedNo);
 								editor.putString("floorNo", sendingfloorno);
 								editor.putInt("mymoney", newmoney);
 								editor.putInt("flooroneprice", 0);
@@ -622,11 +622,11 @@ if(formss!=0){
 						@Override
 						public void onClick(View v) {
 							
-							int op =screennumber;
+							int selectedNo =screennumber;
 							settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 							editor=settings.edit();
 							
-							sendingfloorno = String.valueOf(op);
+							sendingfloorno = String.valueOf(selectedNo);
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
@@ -662,16 +662,16 @@ if(formstwo!=0){
 		
 		@Override
 		public void onClick(View v) {
-			int op =screennumber;
+			int selectedNo =screennumber;
 			
 			
-			int qw= Integer.parseInt(buy.getText().toString());
-	if(cashh>=qw){
-				int newmoney =cashh-qw;
+			int price= Integer.parseInt(buy.getText().toString());
+	if(cashh>=price){
+				int newmoney =cashh-price;
 				settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 				editor=settings.edit();
 				
-				sendingfloorno = String.valueOf(op);
+				sendingfloorno = String.valueOf(selectedNo);
 				editor.putString("floorNo", sendingfloorno);
 				editor.putInt("mymoney", newmoney);
 				editor.putInt("floortwoprice", 0);
@@ -699,11 +699,11 @@ if(formstwo!=0){
 		@Override
 		public void onClick(View v) {
 			
-			int op =screennumber;
+			int selectedNo =screennumber;
 			settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 			editor=settings.edit();
 			
-			sendingfloorno = String.valueOf(op);
+			sendingfloorno = String.valueOf(selectedNo);
 			editor.putString("floorNo", sendingfloorno);
 			editor.commit();
 			
@@ -735,16 +735,16 @@ if(formss!=0){
 		
 		@Override
 		public void onClick(View v) {
-			int op =screennumber;
+			int selectedNo =screennumber;
 			
 			
-			int qw= Integer.parseInt(buy.getText().toString());
-	if(cashh>=qw){
-				int newmoney =cashh-qw;
+			int price= Integer.parseInt(buy.getText().toString());
+	if(cashh>=price){
+				int newmoney =cashh-price;
 				settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 				editor=settings.edit();
 				
-				sendingfloorno = String.valueOf(op);
+				sendingfloorno = String.valueOf(selectedNo);
 				editor.putString("floorNo", sendingfloorno);
 				editor.putInt("mymoney", newmoney);
 				editor.putInt("floorthreeprice", 0);
@@ -772,11 +772,11 @@ if(formss!=0){
 		@Override
 		public void onClick(View v) {
 			
-			int op =screennumber;
+			int selectedNo =screennumber;
 			settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 			editor=settings.edit();
 			
-			sendingfloorno = String.valueOf(op);
+			sendingfloorno = String.valueOf(selectedNo);
 			editor.putString("floorNo", sendingfloorno);
 			editor.commit();
 			
@@ -810,16 +810,16 @@ if(formss!=0){
 						
 						@Override
 						public void onClick(View v) {
-							int op =screennumber;
+							int selectedNo =screennumber;
 							
 							
-							int qw= Integer.parseInt(buy.getText().toString());
-					if(cashh>=qw){
-								int newmoney =cashh-qw;
+							int price= Integer.parseInt(buy.getText().toString());
+					if(cashh>=price){
+								int newmoney =cashh-price;
 								settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 								editor=settings.edit();
 								
-								sendingfloorno = String.valueOf(op);
+								sendingfloorno = String.valueOf(selectedNo);
 								editor.putString("floorNo", sendingfloorno);
 								editor.putInt("mymoney", newmoney);
 								editor.putInt("floorfourprice", 0);
@@ -847,11 +847,11 @@ if(formss!=0){
 						@Override
 						public void onClick(View v) {
 							
-							int op =screennumber;
+							int selectedNo =screennumber;
 							settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 							editor=settings.edit();
 							
-							sendingfloorno = String.valueOf(op);
+							sendingfloorno = String.valueOf(selectedNo);
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
@@ -885,16 +885,16 @@ if(formss!=0){
 						
 						@Override
 						public void onClick(View v) {
-							int op =screennumber;
+							int selectedNo =screennumber;
 							
 							
-							int qw= Integer.parseInt(buy.getText().toString());
-					if(cashh>=qw){
-								int newmoney =cashh-qw;
+							int price= Integer.parseInt(buy.getText().toString());
+					if(cashh>=price){
+								int newmoney =cashh-price;
 								settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 								editor=settings.edit();
 								
-								sendingfloorno = String.valueOf(op);
+								sendingfloorno = String.valueOf(selectedNo);
 								editor.putString("floorNo", sendingfloorno);
 								editor.putInt("mymoney", newmoney);
 								editor.putInt("floorfiveprice", 0);
@@ -922,11 +922,11 @@ if(formss!=0){
 						@Override
 						public void onClick(View v) {
 							
-							int op =screennumber;
+							int selectedNo =screennumber;
 							settings=PreferenceManager.getDefaultSharedPreferences(Floors.this);
 							editor=settings.edit();
 							
-							sendingfloorno = String.valueOf(op);
+							sendingfloorno = String.valueOf(selectedNo);
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
