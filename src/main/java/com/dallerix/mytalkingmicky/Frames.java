@@ -149,11 +149,10 @@ public class Frames extends Activity implements View.OnClickListener {
 
                                 // screennumber is read when the button is pressed, not when this
                                 // listener was attached.
-                                int v1 = screennumber;
-                                int fraopt = v1;
+                                int selectedNo = screennumber;
                                 settings = PreferenceManager.getDefaultSharedPreferences(Frames.this);
                                 editor = settings.edit();
-                                sendingframeno = String.valueOf(fraopt);
+                                sendingframeno = String.valueOf(selectedNo);
                                 editor.putString("frameNo", sendingframeno);
                                 // commit writes synchronously, so Sample sees the new "frameNo"
                                 // when it starts.
@@ -173,20 +172,18 @@ public class Frames extends Activity implements View.OnClickListener {
                             public void onClick(View v) {
 
 
-                                int v1 = screennumber;
-                                String val14 = buy.getText().toString();
-                                int frprice = Integer.parseInt(val14);
+                                int selectedNo = screennumber;
+                                int frprice = Integer.parseInt(buy.getText().toString());
                                 // A balance equal to the price is enough. Example: cashh 100 and
                                 // price 30 store "mymoney" 70, and cashh 30 with price 30 leaves
                                 // 0.
                                 if (cashh >= frprice) {
-                                    int newfrprice = cashh - frprice;
-                                    int fraopt = v1;
+                                    int newCash = cashh - frprice;
                                     settings = PreferenceManager.getDefaultSharedPreferences(Frames.this);
                                     editor = settings.edit();
-                                    sendingframeno = String.valueOf(fraopt);
+                                    sendingframeno = String.valueOf(selectedNo);
                                     editor.putString("frameNo", sendingframeno);
-                                    editor.putInt("mymoney", newfrprice);
+                                    editor.putInt("mymoney", newCash);
                                     // Zeroing the price marks frame 1 as owned, so later visits
                                     // show "Try Now".
                                     editor.putInt("frameoneprice", 0);
@@ -227,11 +224,10 @@ public class Frames extends Activity implements View.OnClickListener {
                             public void onClick(View v) {
 
 
-                                int v1 = screennumber;
-                                int fraopt = v1;
+                                int selectedNo = screennumber;
                                 settings = PreferenceManager.getDefaultSharedPreferences(Frames.this);
                                 editor = settings.edit();
-                                sendingframeno = String.valueOf(fraopt);
+                                sendingframeno = String.valueOf(selectedNo);
                                 editor.putString("frameNo", sendingframeno);
                                 editor.commit();
 
@@ -247,19 +243,16 @@ public class Frames extends Activity implements View.OnClickListener {
                             public void onClick(View v) {
 
 
-                                int v1 = screennumber;
-                                String val14 = buy.getText().toString();
+                                int selectedNo = screennumber;
                                 // As on screen 0, the price is parsed back from the button label.
-                                int frprice = Integer.parseInt(val14);
+                                int frprice = Integer.parseInt(buy.getText().toString());
                                 if (cashh >= frprice) {
-                                    int newfrprice = cashh - frprice;
-
-                                    int fraopt = v1;
+                                    int newCash = cashh - frprice;
                                     settings = PreferenceManager.getDefaultSharedPreferences(Frames.this);
                                     editor = settings.edit();
-                                    sendingframeno = String.valueOf(fraopt);
+                                    sendingframeno = String.valueOf(selectedNo);
                                     editor.putString("frameNo", sendingframeno);
-                                    editor.putInt("mymoney", newfrprice);
+                                    editor.putInt("mymoney", newCash);
                                     // Zeroing "frametwoprice" marks frame 2 as owned.
                                     editor.putInt("frametwoprice", 0);
                                     editor.commit();
@@ -312,11 +305,10 @@ public class Frames extends Activity implements View.OnClickListener {
                             public void onClick(View v) {
 
 
-                                int v1 = screennumber;
-                                int fraopt = v1;
+                                int selectedNo = screennumber;
                                 settings = PreferenceManager.getDefaultSharedPreferences(Frames.this);
                                 editor = settings.edit();
-                                sendingframeno = String.valueOf(fraopt);
+                                sendingframeno = String.valueOf(selectedNo);
                                 editor.putString("frameNo", sendingframeno);
                                 editor.commit();
 
@@ -332,17 +324,15 @@ public class Frames extends Activity implements View.OnClickListener {
                             public void onClick(View v) {
 
 
-                                int v1 = screennumber;
-                                String val14 = buy.getText().toString();
-                                int frprice = Integer.parseInt(val14);
+                                int selectedNo = screennumber;
+                                int frprice = Integer.parseInt(buy.getText().toString());
                                 if (cashh >= frprice) {
-                                    int newfrprice = cashh - frprice;
-                                    int fraopt = v1;
+                                    int newCash = cashh - frprice;
                                     settings = PreferenceManager.getDefaultSharedPreferences(Frames.this);
                                     editor = settings.edit();
-                                    sendingframeno = String.valueOf(fraopt);
+                                    sendingframeno = String.valueOf(selectedNo);
                                     editor.putString("frameNo", sendingframeno);
-                                    editor.putInt("mymoney", newfrprice);
+                                    editor.putInt("mymoney", newCash);
                                     // The purchase rules are the same as in the left branch: price
                                     // 0 means owned, and "mymoney" becomes cashh minus the price.
                                     editor.putInt("frameoneprice", 0);
@@ -380,11 +370,10 @@ public class Frames extends Activity implements View.OnClickListener {
                             public void onClick(View v) {
 
 
-                                int v1 = screennumber;
-                                int fraopt = v1;
+                                int selectedNo = screennumber;
                                 settings = PreferenceManager.getDefaultSharedPreferences(Frames.this);
                                 editor = settings.edit();
-                                sendingframeno = String.valueOf(fraopt);
+                                sendingframeno = String.valueOf(selectedNo);
                                 editor.putString("frameNo", sendingframeno);
                                 editor.commit();
 
@@ -400,18 +389,15 @@ public class Frames extends Activity implements View.OnClickListener {
                             public void onClick(View v) {
 
 
-                                int v1 = screennumber;
-                                String val14 = buy.getText().toString();
-                                int frprice = Integer.parseInt(val14);
+                                int selectedNo = screennumber;
+                                int frprice = Integer.parseInt(buy.getText().toString());
                                 if (cashh >= frprice) {
-                                    int newfrprice = cashh - frprice;
-
-                                    int fraopt = v1;
+                                    int newCash = cashh - frprice;
                                     settings = PreferenceManager.getDefaultSharedPreferences(Frames.this);
                                     editor = settings.edit();
-                                    sendingframeno = String.valueOf(fraopt);
+                                    sendingframeno = String.valueOf(selectedNo);
                                     editor.putString("frameNo", sendingframeno);
-                                    editor.putInt("mymoney", newfrprice);
+                                    editor.putInt("mymoney", newCash);
                                     editor.putInt("frametwoprice", 0);
                                     editor.commit();
 
