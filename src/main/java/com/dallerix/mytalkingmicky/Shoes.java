@@ -101,12 +101,10 @@ public class Shoes extends Activity implements OnClickListener {
 		
 		//reading shoes prices
 		settings = PreferenceManager.getDefaultSharedPreferences(this);
-		// Screen 0 shows "Shoes 1", so the button text comes from "shoesoneprice" even though the
-		// local variable is named shoesthree. The left arrow's case 0 then shows pair 0, with
-		// "Try Now" for 0, and attaches its buy listener.
-		int shoesthree = settings.getInt("shoesoneprice", 0);
-		String shoesthreeprice = String.valueOf(shoesthree);
-		buy.setText(shoesthreeprice);
+		// Screen 0 shows "Shoes 1", so the button text comes from "shoesoneprice". The left
+		// arrow's case 0 then shows pair 0, with "Try Now" for 0, and attaches its buy listener.
+		int shoesone = settings.getInt("shoesoneprice", 0);
+		buy.setText(String.valueOf(shoesone));
 		screennumber = 1;
 		onClick(left);
 		
@@ -200,14 +198,14 @@ public class Shoes extends Activity implements OnClickListener {
 							if (cashh >= amountsent) {
 								// With 120 coins and a price of 50, the new balance is 120 - 50 =
 								// 70.
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								// Writing 0 to this pair's price makes later visits take the "Try
 								// Now" path. It is committed together with the new balance and
 								// choice, so all three change at once.
@@ -280,14 +278,14 @@ public class Shoes extends Activity implements OnClickListener {
 							int i=screennumber;
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("shoestwoprice", 0);
 								editor.commit();
 								Intent myintent = new Intent(getApplicationContext(),
@@ -352,14 +350,14 @@ public class Shoes extends Activity implements OnClickListener {
 							int i=screennumber;
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("shoesthreeprice", 0);
 								editor.commit();
 								Intent myintent = new Intent(getApplicationContext(),
@@ -424,14 +422,14 @@ public class Shoes extends Activity implements OnClickListener {
 							int i=screennumber;
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("shoesfourprice", 0);
 								editor.commit();
 								Intent myintent = new Intent(getApplicationContext(),
@@ -496,14 +494,14 @@ public class Shoes extends Activity implements OnClickListener {
 							int i=screennumber;
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("shoesfiveprice", 0);
 								editor.commit();
 								Intent myintent = new Intent(getApplicationContext(),
@@ -573,14 +571,14 @@ public class Shoes extends Activity implements OnClickListener {
 							int i=screennumber;
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("shoessixprice", 0);
 								editor.commit();
 								Intent myintent = new Intent(getApplicationContext(),
@@ -666,14 +664,14 @@ public class Shoes extends Activity implements OnClickListener {
 							// this priced path.
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								// Same order as the left branch: choice, balance and zeroed price
 								// are committed together before Sample starts.
 								editor.putInt("shoesoneprice", 0);
@@ -740,14 +738,14 @@ public class Shoes extends Activity implements OnClickListener {
 							int i=screennumber;
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("shoestwoprice", 0);
 								editor.commit();
 								Intent myintent = new Intent(getApplicationContext(),
@@ -812,14 +810,14 @@ public class Shoes extends Activity implements OnClickListener {
 							int i=screennumber;
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("shoesthreeprice", 0);
 								editor.commit();
 								Intent myintent = new Intent(getApplicationContext(),
@@ -884,14 +882,14 @@ public class Shoes extends Activity implements OnClickListener {
 							int i=screennumber;
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("shoesfourprice", 0);
 								editor.commit();
 								Intent myintent = new Intent(getApplicationContext(),
@@ -956,14 +954,14 @@ public class Shoes extends Activity implements OnClickListener {
 							int i=screennumber;
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("shoesfiveprice", 0);
 								editor.commit();
 								Intent myintent = new Intent(getApplicationContext(),
@@ -1030,14 +1028,14 @@ public class Shoes extends Activity implements OnClickListener {
 							int i=screennumber;
 							int amountsent = Integer.parseInt(buy.getText().toString());
 							if (cashh >= amountsent) {
-								int Cashnumber = cashh - amountsent;
+								int newCash = cashh - amountsent;
 								 
 								// Writing content to Phone memory
 								settings = PreferenceManager.getDefaultSharedPreferences(Shoes.this);
 								editor = settings.edit();
 								sendingshoeno = String.valueOf(i);
 								editor.putString("shoesNo", sendingshoeno);
-								editor.putInt("mymoney", Cashnumber);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("shoessixprice", 0);
 								editor.commit();
 								Intent myintent = new Intent(getApplicationContext(),
