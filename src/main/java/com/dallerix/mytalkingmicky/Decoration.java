@@ -126,9 +126,7 @@ public class Decoration extends Activity implements OnClickListener {
 		// price key reads as 0, and 0 means the decoration is free or already bought. The left
 		// arrow's case 0 then shows it, with "Try Now" for 0, and sets the buy listener.
 		int response = settings.getInt("decorationoneprice", 0);
-		String prize = String.valueOf(response);
-
-		buy.setText(prize);
+		buy.setText(String.valueOf(response));
 		screennumber = 1;
 		onClick(left);
 
@@ -204,9 +202,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					String prize = String.valueOf(response);
-
-					buy.setText(prize);
+					buy.setText(String.valueOf(response));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -217,13 +213,13 @@ public class Decoration extends Activity implements OnClickListener {
 							// The price is read back from the button text, so in this branch the
 							// text must stay the plain number set above; parseInt would throw on
 							// "Try Now".
-							int prize = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString());
-							if (cashh >= prize) {
+							if (cashh >= price) {
 
 								// For example, 500 coins and a price of 200 leave a balance of
 								// 300, stored as "mymoney".
-								int balane = cashh - prize;
+								int newCash = cashh - price;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -232,7 +228,7 @@ public class Decoration extends Activity implements OnClickListener {
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
-								editor.putInt("mymoney", balane);
+								editor.putInt("mymoney", newCash);
 								// Zeroing the price marks the decoration as owned: the next time
 								// it is shown it gets "Try Now" and costs nothing.
 								editor.putInt("decorationoneprice", 0);
@@ -299,9 +295,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					String prize = String.valueOf(response2);
-
-					buy.setText(prize);
+					buy.setText(String.valueOf(response2));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -309,11 +303,11 @@ public class Decoration extends Activity implements OnClickListener {
 						public void onClick(View v) {
 
 							int shirtno = screennumber;
-							int prize = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString());
-							if (cashh >= prize) {
+							if (cashh >= price) {
 
-								int balane = cashh - prize;
+								int newCash = cashh - price;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -322,7 +316,7 @@ public class Decoration extends Activity implements OnClickListener {
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
-								editor.putInt("mymoney", balane);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("decorationtwoprice", 0);
 								editor.commit();
 
@@ -383,9 +377,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					String prize = String.valueOf(response3);
-
-					buy.setText(prize);
+					buy.setText(String.valueOf(response3));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -393,11 +385,11 @@ public class Decoration extends Activity implements OnClickListener {
 						public void onClick(View v) {
 
 							int shirtno = screennumber;
-							int prize = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString());
-							if (cashh >= prize) {
+							if (cashh >= price) {
 
-								int balane = cashh - prize;
+								int newCash = cashh - price;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -406,7 +398,7 @@ public class Decoration extends Activity implements OnClickListener {
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
-								editor.putInt("mymoney", balane);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("decorationthreeprice", 0);
 								editor.commit();
 
@@ -467,9 +459,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					String prize = String.valueOf(response4);
-
-					buy.setText(prize);
+					buy.setText(String.valueOf(response4));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -477,11 +467,11 @@ public class Decoration extends Activity implements OnClickListener {
 						public void onClick(View v) {
 
 							int shirtno = screennumber;
-							int prize = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString());
-							if (cashh >= prize) {
+							if (cashh >= price) {
 
-								int balane = cashh - prize;
+								int newCash = cashh - price;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -490,7 +480,7 @@ public class Decoration extends Activity implements OnClickListener {
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
-								editor.putInt("mymoney", balane);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("decorationfourprice", 0);
 								editor.commit();
 
@@ -564,9 +554,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					String prize = String.valueOf(response);
-
-					buy.setText(prize);
+					buy.setText(String.valueOf(response));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -574,11 +562,11 @@ public class Decoration extends Activity implements OnClickListener {
 						public void onClick(View v) {
 
 							int shirtno = screennumber;
-							int prize = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString());
-							if (cashh >= prize) {
+							if (cashh >= price) {
 
-								int balane = cashh - prize;
+								int newCash = cashh - price;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -587,7 +575,7 @@ public class Decoration extends Activity implements OnClickListener {
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
-								editor.putInt("mymoney", balane);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("decorationoneprice", 0);
 								editor.commit();
 
@@ -648,9 +636,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					String prize = String.valueOf(response2);
-
-					buy.setText(prize);
+					buy.setText(String.valueOf(response2));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -658,11 +644,11 @@ public class Decoration extends Activity implements OnClickListener {
 						public void onClick(View v) {
 
 							int shirtno = screennumber;
-							int prize = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString());
-							if (cashh >= prize) {
+							if (cashh >= price) {
 
-								int balane = cashh - prize;
+								int newCash = cashh - price;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -671,7 +657,7 @@ public class Decoration extends Activity implements OnClickListener {
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
-								editor.putInt("mymoney", balane);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("decorationtwoprice", 0);
 								editor.commit();
 
@@ -732,9 +718,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					String prize = String.valueOf(response3);
-
-					buy.setText(prize);
+					buy.setText(String.valueOf(response3));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -742,11 +726,11 @@ public class Decoration extends Activity implements OnClickListener {
 						public void onClick(View v) {
 
 							int shirtno = screennumber;
-							int prize = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString());
-							if (cashh >= prize) {
+							if (cashh >= price) {
 
-								int balane = cashh - prize;
+								int newCash = cashh - price;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -755,7 +739,7 @@ public class Decoration extends Activity implements OnClickListener {
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
-								editor.putInt("mymoney", balane);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("decorationthreeprice", 0);
 								editor.commit();
 
@@ -816,9 +800,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					String prize = String.valueOf(response4);
-
-					buy.setText(prize);
+					buy.setText(String.valueOf(response4));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -826,11 +808,11 @@ public class Decoration extends Activity implements OnClickListener {
 						public void onClick(View v) {
 
 							int shirtno = screennumber;
-							int prize = Integer.parseInt(buy.getText()
+							int price = Integer.parseInt(buy.getText()
 									.toString());
-							if (cashh >= prize) {
+							if (cashh >= price) {
 
-								int balane = cashh - prize;
+								int newCash = cashh - price;
 
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
@@ -839,7 +821,7 @@ public class Decoration extends Activity implements OnClickListener {
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
-								editor.putInt("mymoney", balane);
+								editor.putInt("mymoney", newCash);
 								editor.putInt("decorationfourprice", 0);
 								editor.commit();
 
