@@ -195,7 +195,7 @@ public class Specs extends Activity implements OnClickListener {
                                     int specid1 = screennumber;
                                     // For example, a balance of 120 and a price of 40 leave 80,
                                     // which is written to "mymoney".
-                                    int money1 = cashh - price_specs1;
+                                    int newCash = cashh - price_specs1;
 
                                     settings = PreferenceManager.getDefaultSharedPreferences(Specs.this);
                                     editor = settings.edit();
@@ -205,7 +205,7 @@ public class Specs extends Activity implements OnClickListener {
                                     // The chosen item is stored as its index in text form ("0" to
                                     // "4"), the same format onCreate parses back.
                                     editor.putString("specsNo", sendingspecsno);
-                                    editor.putInt("mymoney", money1);
+                                    editor.putInt("mymoney", newCash);
                                     // Zeroing the price records the purchase. Later visits show
                                     // "Try Now" and select the item without charging.
                                     editor.putInt("specsoneprice", 0);
@@ -280,7 +280,7 @@ public class Specs extends Activity implements OnClickListener {
                                 if (cashh >= price_specs2) {
 
                                     int specid2 = screennumber;
-                                    int money2 = cashh - price_specs2;
+                                    int newCash = cashh - price_specs2;
 
                                     settings = PreferenceManager.getDefaultSharedPreferences(Specs.this);
                                     editor = settings.edit();
@@ -288,7 +288,7 @@ public class Specs extends Activity implements OnClickListener {
 
                                     sendingspecsno = String.valueOf(specid2);
                                     editor.putString("specsNo", sendingspecsno);
-                                    editor.putInt("mymoney", money2);
+                                    editor.putInt("mymoney", newCash);
                                     editor.putInt("specstwoprice", 0);
 
                                     editor.commit();
@@ -348,7 +348,7 @@ public class Specs extends Activity implements OnClickListener {
                                 if (cashh >= price_specs3) {
 
                                     int specid3 = screennumber;
-                                    int money3 = cashh - price_specs3;
+                                    int newCash = cashh - price_specs3;
 
                                     settings = PreferenceManager.getDefaultSharedPreferences(Specs.this);
                                     editor = settings.edit();
@@ -356,7 +356,7 @@ public class Specs extends Activity implements OnClickListener {
 
                                     sendingspecsno = String.valueOf(specid3);
                                     editor.putString("specsNo", sendingspecsno);
-                                    editor.putInt("mymoney", money3);
+                                    editor.putInt("mymoney", newCash);
                                     editor.putInt("specsthreeprice", 0);
 
                                     editor.commit();
@@ -415,7 +415,7 @@ public class Specs extends Activity implements OnClickListener {
                                 if (cashh >= price_specs4) {
 
                                     int specid4 = screennumber;
-                                    int money4 = cashh - price_specs4;
+                                    int newCash = cashh - price_specs4;
 
                                     settings = PreferenceManager.getDefaultSharedPreferences(Specs.this);
                                     editor = settings.edit();
@@ -423,7 +423,7 @@ public class Specs extends Activity implements OnClickListener {
 
                                     sendingspecsno = String.valueOf(specid4);
                                     editor.putString("specsNo", sendingspecsno);
-                                    editor.putInt("mymoney", money4);
+                                    editor.putInt("mymoney", newCash);
                                     editor.putInt("specsfourprice", 0);
 
                                     editor.commit();
@@ -485,7 +485,7 @@ public class Specs extends Activity implements OnClickListener {
                                 if (cashh >= price_specs5) {
 
                                     int specid5 = screennumber;
-                                    int money5 = cashh - price_specs5;
+                                    int newCash = cashh - price_specs5;
 
                                     settings = PreferenceManager.getDefaultSharedPreferences(Specs.this);
                                     editor = settings.edit();
@@ -493,7 +493,7 @@ public class Specs extends Activity implements OnClickListener {
 
                                     sendingspecsno = String.valueOf(specid5);
                                     editor.putString("specsNo", sendingspecsno);
-                                    editor.putInt("mymoney", money5);
+                                    editor.putInt("mymoney", newCash);
                                     editor.putInt("specsfiveprice", 0);
 
                                     editor.commit();
@@ -572,7 +572,7 @@ public class Specs extends Activity implements OnClickListener {
                                 if (cashh >= price_specs1) {
 
                                     int specid1 = screennumber;
-                                    int money1 = cashh - price_specs1;
+                                    int newCash = cashh - price_specs1;
 
                                     settings = PreferenceManager.getDefaultSharedPreferences(Specs.this);
                                     editor = settings.edit();
@@ -580,7 +580,7 @@ public class Specs extends Activity implements OnClickListener {
 
                                     sendingspecsno = String.valueOf(specid1);
                                     editor.putString("specsNo", sendingspecsno);
-                                    editor.putInt("mymoney", money1);
+                                    editor.putInt("mymoney", newCash);
                                     editor.putInt("specsoneprice", 0);
 
                                     editor.commit();
@@ -644,7 +644,7 @@ public class Specs extends Activity implements OnClickListener {
                                 if (cashh >= price_specs2) {
 
                                     int specid2 = screennumber;
-                                    int money2 = cashh - price_specs2;
+                                    int newCash = cashh - price_specs2;
 
                                     settings = PreferenceManager.getDefaultSharedPreferences(Specs.this);
                                     editor = settings.edit();
@@ -652,7 +652,7 @@ public class Specs extends Activity implements OnClickListener {
 
                                     sendingspecsno = String.valueOf(specid2);
                                     editor.putString("specsNo", sendingspecsno);
-                                    editor.putInt("mymoney", money2);
+                                    editor.putInt("mymoney", newCash);
                                     editor.putInt("specstwoprice", 0);
 
                                     editor.commit();
@@ -713,7 +713,7 @@ public class Specs extends Activity implements OnClickListener {
                                 if (cashh >= price_specs3) {
 
                                     int specid3 = screennumber;
-                                    int money3 = cashh - price_specs3;
+                                    int newCash = cashh - price_specs3;
 
                                     settings = PreferenceManager.getDefaultSharedPreferences(Specs.this);
                                     editor = settings.edit();
@@ -721,7 +721,7 @@ public class Specs extends Activity implements OnClickListener {
 
                                     sendingspecsno = String.valueOf(specid3);
                                     editor.putString("specsNo", sendingspecsno);
-                                    editor.putInt("mymoney", money3);
+                                    editor.putInt("mymoney", newCash);
                                     editor.putInt("specsthreeprice", 0);
 
                                     editor.commit();
@@ -782,7 +782,7 @@ public class Specs extends Activity implements OnClickListener {
                                 if (cashh >= price_specs4) {
 
                                     int specid4 = screennumber;
-                                    int money4 = cashh - price_specs4;
+                                    int newCash = cashh - price_specs4;
 
                                     settings = PreferenceManager.getDefaultSharedPreferences(Specs.this);
                                     editor = settings.edit();
@@ -790,7 +790,7 @@ public class Specs extends Activity implements OnClickListener {
 
                                     sendingspecsno = String.valueOf(specid4);
                                     editor.putString("specsNo", sendingspecsno);
-                                    editor.putInt("mymoney", money4);
+                                    editor.putInt("mymoney", newCash);
                                     editor.putInt("specsfourprice", 0);
 
                                     editor.commit();
@@ -853,7 +853,7 @@ public class Specs extends Activity implements OnClickListener {
                                 if (cashh >= price_specs5) {
 
                                     int specid5 = screennumber;
-                                    int money5 = cashh - price_specs5;
+                                    int newCash = cashh - price_specs5;
 
                                     settings = PreferenceManager.getDefaultSharedPreferences(Specs.this);
                                     editor = settings.edit();
@@ -861,7 +861,7 @@ public class Specs extends Activity implements OnClickListener {
 
                                     sendingspecsno = String.valueOf(specid5);
                                     editor.putString("specsNo", sendingspecsno);
-                                    editor.putInt("mymoney", money5);
+                                    editor.putInt("mymoney", newCash);
                                     editor.putInt("specsfiveprice", 0);
 
                                     editor.commit();
