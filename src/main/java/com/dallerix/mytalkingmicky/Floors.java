@@ -142,16 +142,15 @@ public class Floors extends Activity implements OnClickListener {
 				// Each page has its own price key, flooroneprice to floorfiveprice, in page order
 				// 0 to 4. A changed key name must match in both the read here and the zeroing
 				// write in the purchase path.
-				int forms=settings.getInt("flooroneprice", 0);
-				String formprice = String.valueOf(forms);
+				int oneprice=settings.getInt("flooroneprice", 0);
+				String formprice = String.valueOf(oneprice);
 				 // Only the floor-1 page shows its price in a toast; the other pages do not.
 				 Toast.makeText(getApplicationContext(), formprice, Toast.LENGTH_SHORT).show();
 				// A non-zero price means the floor has not been bought yet. Tapping buy must pay
 				// before the floor is saved.
-				if(forms!=0){
+				if(oneprice!=0){
 					
-					String mop = String.valueOf(forms);
-					buy.setText(mop);
+					buy.setText(String.valueOf(oneprice));
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -185,7 +184,7 @@ public class Floors extends Activity implements OnClickListener {
 								editor.putString("floorNo", sendingfloorno);
 								editor.putInt("mymoney", newmoney);
 								// Writing 0 as the price marks this floor as bought. On the next
-								// visit, the forms != 0 test fails and the page shows "Try Now",
+								// visit, the oneprice != 0 test fails and the page shows "Try Now",
 								// which only saves the choice and charges nothing.
 								editor.putInt("flooroneprice", 0);
 								// commit() writes synchronously, so the new floorNo, balance and
@@ -251,11 +250,10 @@ floor.setImageResource(id2);
 names.setText("Floors 2");				
 settings=PreferenceManager.getDefaultSharedPreferences(this);
 // Same flow as page 0, keyed on floortwoprice.
-int formstwo=settings.getInt("floortwoprice", 0);
-if(formstwo!=0){
+int twoprice=settings.getInt("floortwoprice", 0);
+if(twoprice!=0){
 	
-	String mop = String.valueOf(formstwo);
-	buy.setText(mop);
+	buy.setText(String.valueOf(twoprice));
 	buy.setOnClickListener(new OnClickListener() {
 		
 		@Override
@@ -326,11 +324,10 @@ floor.setImageResource(id3);
 names.setText("Floors 3");
 settings=PreferenceManager.getDefaultSharedPreferences(this);
 // Same flow as page 0, keyed on floorthreeprice.
-int formss=settings.getInt("floorthreeprice", 0);
-if(formss!=0){
+int threeprice=settings.getInt("floorthreeprice", 0);
+if(threeprice!=0){
 	
-	String mop = String.valueOf(formss);
-	buy.setText(mop);
+	buy.setText(String.valueOf(threeprice));
 	buy.setOnClickListener(new OnClickListener() {
 		
 		@Override
@@ -405,11 +402,10 @@ if(formss!=0){
 				names.setText("Floors 4");
 				settings=PreferenceManager.getDefaultSharedPreferences(this);
 				// Same flow as page 0, keyed on floorfourprice.
-				int formsss=settings.getInt("floorfourprice", 0);
-				if(formsss!=0){
+				int fourprice=settings.getInt("floorfourprice", 0);
+				if(fourprice!=0){
 					
-					String mop = String.valueOf(formsss);
-					buy.setText(mop);
+					buy.setText(String.valueOf(fourprice));
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -482,12 +478,11 @@ if(formss!=0){
 				names.setText("Floors 5");
 				settings=PreferenceManager.getDefaultSharedPreferences(this);
 				// Same flow as page 0, keyed on floorfiveprice.
-				int formssss=settings.getInt("floorfiveprice", 0);
+				int fiveprice=settings.getInt("floorfiveprice", 0);
 				
-				if(formssss!=0){
+				if(fiveprice!=0){
 					
-					String mop = String.valueOf(formssss);
-					buy.setText(mop);
+					buy.setText(String.valueOf(fiveprice));
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -574,13 +569,12 @@ if(formss!=0){
 				names.setText("Floors 1");
 				
 				settings=PreferenceManager.getDefaultSharedPreferences(this);
-				int forms=settings.getInt("flooroneprice", 0);
-				String formprice = String.valueOf(forms);
+				int oneprice=settings.getInt("flooroneprice", 0);
+				String formprice = String.valueOf(oneprice);
 				 Toast.makeText(getApplicationContext(), formprice, Toast.LENGTH_SHORT).show();
-				if(forms!=0){
+				if(oneprice!=0){
 					
-					String mop = String.valueOf(forms);
-					buy.setText(mop);
+					buy.setText(String.valueOf(oneprice));
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -652,12 +646,11 @@ floor.setImageResource(id2);
 
 names.setText("Floors 2");	
 settings=PreferenceManager.getDefaultSharedPreferences(this);
-int formstwo=settings.getInt("floortwoprice", 0);
+int twoprice=settings.getInt("floortwoprice", 0);
 
-if(formstwo!=0){
+if(twoprice!=0){
 	
-	String mop = String.valueOf(formstwo);
-	buy.setText(mop);
+	buy.setText(String.valueOf(twoprice));
 	buy.setOnClickListener(new OnClickListener() {
 		
 		@Override
@@ -726,11 +719,10 @@ floor.setImageResource(id3);
 
 names.setText("Floors 3");
 settings=PreferenceManager.getDefaultSharedPreferences(this);
-int formss=settings.getInt("floorthreeprice", 0);
-if(formss!=0){
+int threeprice=settings.getInt("floorthreeprice", 0);
+if(threeprice!=0){
 	
-	String mop = String.valueOf(formss);
-	buy.setText(mop);
+	buy.setText(String.valueOf(threeprice));
 	buy.setOnClickListener(new OnClickListener() {
 		
 		@Override
@@ -801,11 +793,10 @@ if(formss!=0){
 				floor.setImageResource(id4);
 				names.setText("Floors 4");
 				settings=PreferenceManager.getDefaultSharedPreferences(this);
-				int formsss=settings.getInt("floorfourprice", 0);
-				if(formsss!=0){
+				int fourprice=settings.getInt("floorfourprice", 0);
+				if(fourprice!=0){
 					
-					String mop = String.valueOf(formsss);
-					buy.setText(mop);
+					buy.setText(String.valueOf(fourprice));
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
@@ -875,12 +866,11 @@ if(formss!=0){
 				
 				names.setText("Floors 5");
 				settings=PreferenceManager.getDefaultSharedPreferences(this);
-				int formssss=settings.getInt("floorfiveprice", 0);
+				int fiveprice=settings.getInt("floorfiveprice", 0);
 				
-				if(formssss!=0){
+				if(fiveprice!=0){
 					
-					String mop = String.valueOf(formssss);
-					buy.setText(mop);
+					buy.setText(String.valueOf(fiveprice));
 					buy.setOnClickListener(new OnClickListener() {
 						
 						@Override
