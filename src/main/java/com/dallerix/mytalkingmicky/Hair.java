@@ -154,7 +154,6 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int haironeprice = settings.getInt("haironeprice", 0);
 				int from0 = haironeprice;
-				String morey0 = String.valueOf(from0);
 
 				// A price of 0 means free or already bought. The button then says "Try Now" and
 				// only saves the choice.
@@ -195,8 +194,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					morey0 = String.valueOf(from0);
-					buy.setText(morey0);
+					buy.setText(String.valueOf(from0));
 
 					// A paid style: tapping Buy charges the price shown, if the balance covers it.
 					buy.setOnClickListener(new OnClickListener() {
@@ -277,7 +275,6 @@ setContentView(R.layout.hair);
 
 				// To display its current price on appears on screen
 				int from1 = hairtwoprice;
-				String morey1 = String.valueOf(from1);
 
 				if (from1 == 0) {
 
@@ -305,8 +302,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					morey1 = String.valueOf(from1);
-					buy.setText(morey1);
+					buy.setText(String.valueOf(from1));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -374,7 +370,6 @@ setContentView(R.layout.hair);
 				int hairthreeprice = settings.getInt("hairthreeprice", 0);
 
 				int from2 = hairthreeprice;
-				String morey2 = String.valueOf(from2);
 				if (from2 == 0) {
 
 					buy.setText("Try Now");
@@ -402,8 +397,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					morey2 = String.valueOf(from2);
-					buy.setText(morey2);
+					buy.setText(String.valueOf(from2));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -467,7 +461,6 @@ setContentView(R.layout.hair);
 				int hairfourprice = settings.getInt("hairfourprice", 0);
 
 				int from3 = hairfourprice;
-				String morey3 = String.valueOf(from3);
 				if (from3 == 0) {
 
 					buy.setText("Try Now");
@@ -492,8 +485,7 @@ setContentView(R.layout.hair);
 					});
 				} else {
 
-					morey3 = String.valueOf(from3);
-					buy.setText(morey3);
+					buy.setText(String.valueOf(from3));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -558,7 +550,6 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairfiveprice = settings.getInt("hairfiveprice", 0);
 				int from4 = hairfiveprice;
-				String morey4 = String.valueOf(from4);
 				if (from4 == 0) {
 
 					buy.setText("Try Now");
@@ -585,8 +576,7 @@ setContentView(R.layout.hair);
 					});
 				} else {
 
-					morey4 = String.valueOf(from4);
-					buy.setText(morey4);
+					buy.setText(String.valueOf(from4));
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
@@ -651,7 +641,6 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairsixprice = settings.getInt("hairsixprice", 0);
 				int from5 = hairsixprice;
-				String morey5 = String.valueOf(from5);
 				if (from5 == 0) {
 
 					buy.setText("Try Now");
@@ -676,8 +665,7 @@ setContentView(R.layout.hair);
 
 					});
 				} else {
-					morey5 = String.valueOf(from5);
-					buy.setText(morey5);
+					buy.setText(String.valueOf(from5));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -744,7 +732,6 @@ setContentView(R.layout.hair);
 				int hairsevenprice = settings.getInt("hairsevenprice", 0);
 
 				int from6 = hairsevenprice;
-				String morey6 = String.valueOf(from6);
 				if (from6 == 0) {
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -768,8 +755,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					morey6 = String.valueOf(from6);
-					buy.setText(morey6);
+					buy.setText(String.valueOf(from6));
 
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
@@ -834,7 +820,6 @@ setContentView(R.layout.hair);
 				int haireightprice = settings.getInt("haireightprice", 0);
 
 				int from7 = haireightprice;
-				String morey7 = String.valueOf(from7);
 				if (from7 == 0) {
 
 					buy.setText("Try Now");
@@ -860,9 +845,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					morey7 = String.valueOf(from7);
-
-					buy.setText(morey7);
+					buy.setText(String.valueOf(from7));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -932,7 +915,6 @@ setContentView(R.layout.hair);
 				int hairnineprice = settings.getInt("hairnineprice", 0);
 
 				int from8 = hairnineprice;
-				String morey8 = String.valueOf(from8);
 				if (from8 == 0) {
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -958,9 +940,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					morey8 = String.valueOf(from8);
-
-					buy.setText(morey8);
+					buy.setText(String.valueOf(from8));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1046,7 +1026,6 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int haironeprice = settings.getInt("haironeprice", 0);
 				int from0 = haironeprice;
-				String morey0 = String.valueOf(from0);
 
 				if (from0 == 0) {
 					buy.setText("Try Now");
@@ -1073,8 +1052,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					morey0 = String.valueOf(from0);
-					buy.setText(morey0);
+					buy.setText(String.valueOf(from0));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1145,7 +1123,6 @@ setContentView(R.layout.hair);
 
 				// To display its current price on appears on screen
 				int from1 = hairtwoprice;
-				String morey1 = String.valueOf(from1);
 
 				if (from1 == 0) {
 
@@ -1173,8 +1150,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					morey1 = String.valueOf(from1);
-					buy.setText(morey1);
+					buy.setText(String.valueOf(from1));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1240,7 +1216,6 @@ setContentView(R.layout.hair);
 				int hairthreeprice = settings.getInt("hairthreeprice", 0);
 
 				int from2 = hairthreeprice;
-				String morey2 = String.valueOf(from2);
 				if (from2 == 0) {
 
 					buy.setText("Try Now");
@@ -1268,8 +1243,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					morey2 = String.valueOf(from2);
-					buy.setText(morey2);
+					buy.setText(String.valueOf(from2));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1333,7 +1307,6 @@ setContentView(R.layout.hair);
 				int hairfourprice = settings.getInt("hairfourprice", 0);
 
 				int from3 = hairfourprice;
-				String morey3 = String.valueOf(from3);
 				if (from3 == 0) {
 
 					buy.setText("Try Now");
@@ -1358,8 +1331,7 @@ setContentView(R.layout.hair);
 					});
 				} else {
 
-					morey3 = String.valueOf(from3);
-					buy.setText(morey3);
+					buy.setText(String.valueOf(from3));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1424,7 +1396,6 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairfiveprice = settings.getInt("hairfiveprice", 0);
 				int from4 = hairfiveprice;
-				String morey4 = String.valueOf(from4);
 				if (from4 == 0) {
 
 					buy.setText("Try Now");
@@ -1451,8 +1422,7 @@ setContentView(R.layout.hair);
 					});
 				} else {
 
-					morey4 = String.valueOf(from4);
-					buy.setText(morey4);
+					buy.setText(String.valueOf(from4));
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
@@ -1517,7 +1487,6 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairsixprice = settings.getInt("hairsixprice", 0);
 				int from5 = hairsixprice;
-				String morey5 = String.valueOf(from5);
 				if (from5 == 0) {
 
 					buy.setText("Try Now");
@@ -1542,8 +1511,7 @@ setContentView(R.layout.hair);
 
 					});
 				} else {
-					morey5 = String.valueOf(from5);
-					buy.setText(morey5);
+					buy.setText(String.valueOf(from5));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1610,7 +1578,6 @@ setContentView(R.layout.hair);
 				int hairsevenprice = settings.getInt("hairsevenprice", 0);
 
 				int from6 = hairsevenprice;
-				String morey6 = String.valueOf(from6);
 				if (from6 == 0) {
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -1634,8 +1601,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					morey6 = String.valueOf(from6);
-					buy.setText(morey6);
+					buy.setText(String.valueOf(from6));
 
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
@@ -1700,7 +1666,6 @@ setContentView(R.layout.hair);
 				int haireightprice = settings.getInt("haireightprice", 0);
 
 				int from7 = haireightprice;
-				String morey7 = String.valueOf(from7);
 				if (from7 == 0) {
 
 					buy.setText("Try Now");
@@ -1726,9 +1691,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					morey7 = String.valueOf(from7);
-
-					buy.setText(morey7);
+					buy.setText(String.valueOf(from7));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1797,7 +1760,6 @@ setContentView(R.layout.hair);
 				int hairnineprice = settings.getInt("hairnineprice", 0);
 
 				int from8 = hairnineprice;
-				String morey8 = String.valueOf(from8);
 				if (from8 == 0) {
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -1823,9 +1785,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					morey8 = String.valueOf(from8);
-
-					buy.setText(morey8);
+					buy.setText(String.valueOf(from8));
 
 					buy.setOnClickListener(new OnClickListener() {
 
