@@ -153,11 +153,10 @@ setContentView(R.layout.hair);
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				// To display its current price on appears on screen
 				int haironeprice = settings.getInt("haironeprice", 0);
-				int from0 = haironeprice;
 
 				// A price of 0 means free or already bought. The button then says "Try Now" and
 				// only saves the choice.
-				if (from0 == 0) {
+				if (haironeprice == 0) {
 					buy.setText("Try Now");
 					// The text size is set only in this branch. The price branch does not reset
 					// it, so after a free style has been shown, prices also appear at 18sp.
@@ -194,7 +193,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					buy.setText(String.valueOf(from0));
+					buy.setText(String.valueOf(haironeprice));
 
 					// A paid style: tapping Buy charges the price shown, if the balance covers it.
 					buy.setOnClickListener(new OnClickListener() {
@@ -202,8 +201,8 @@ setContentView(R.layout.hair);
 						public void onClick(View v) {
 							int selectedNo = screennumber;
 							// The price is parsed back from the button label, which was set just
-							// above to the digits of from0. Any label that is not a plain integer
-							// here would throw NumberFormatException.
+							// above to the digits of haironeprice. Any label that is not a plain
+							// integer here would throw NumberFormatException.
 							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -274,9 +273,8 @@ setContentView(R.layout.hair);
 				int hairtwoprice = settings.getInt("hairtwoprice", 0);
 
 				// To display its current price on appears on screen
-				int from1 = hairtwoprice;
 
-				if (from1 == 0) {
+				if (hairtwoprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -302,14 +300,14 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					buy.setText(String.valueOf(from1));
+					buy.setText(String.valueOf(hairtwoprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
-							// The price again comes from the Buy label set from from1. The balance
-							// check and the single commit follow the same rules as index 0.
+							// The price again comes from the Buy label set from hairtwoprice. The
+							// balance check and the single commit follow the same rules as index 0.
 							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -369,8 +367,7 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairthreeprice = settings.getInt("hairthreeprice", 0);
 
-				int from2 = hairthreeprice;
-				if (from2 == 0) {
+				if (hairthreeprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -397,7 +394,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					buy.setText(String.valueOf(from2));
+					buy.setText(String.valueOf(hairthreeprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -460,8 +457,7 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairfourprice = settings.getInt("hairfourprice", 0);
 
-				int from3 = hairfourprice;
-				if (from3 == 0) {
+				if (hairfourprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -485,7 +481,7 @@ setContentView(R.layout.hair);
 					});
 				} else {
 
-					buy.setText(String.valueOf(from3));
+					buy.setText(String.valueOf(hairfourprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -549,8 +545,7 @@ setContentView(R.layout.hair);
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				// To display its current price on appears on screen
 				int hairfiveprice = settings.getInt("hairfiveprice", 0);
-				int from4 = hairfiveprice;
-				if (from4 == 0) {
+				if (hairfiveprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -576,7 +571,7 @@ setContentView(R.layout.hair);
 					});
 				} else {
 
-					buy.setText(String.valueOf(from4));
+					buy.setText(String.valueOf(hairfiveprice));
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
@@ -640,8 +635,7 @@ setContentView(R.layout.hair);
 
 				// To display its current price on appears on screen
 				int hairsixprice = settings.getInt("hairsixprice", 0);
-				int from5 = hairsixprice;
-				if (from5 == 0) {
+				if (hairsixprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -665,7 +659,7 @@ setContentView(R.layout.hair);
 
 					});
 				} else {
-					buy.setText(String.valueOf(from5));
+					buy.setText(String.valueOf(hairsixprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -731,8 +725,7 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairsevenprice = settings.getInt("hairsevenprice", 0);
 
-				int from6 = hairsevenprice;
-				if (from6 == 0) {
+				if (hairsevenprice == 0) {
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
@@ -755,7 +748,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					buy.setText(String.valueOf(from6));
+					buy.setText(String.valueOf(hairsevenprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
@@ -819,8 +812,7 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int haireightprice = settings.getInt("haireightprice", 0);
 
-				int from7 = haireightprice;
-				if (from7 == 0) {
+				if (haireightprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -845,7 +837,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					buy.setText(String.valueOf(from7));
+					buy.setText(String.valueOf(haireightprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -914,8 +906,7 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairnineprice = settings.getInt("hairnineprice", 0);
 
-				int from8 = hairnineprice;
-				if (from8 == 0) {
+				if (hairnineprice == 0) {
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
@@ -940,7 +931,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					buy.setText(String.valueOf(from8));
+					buy.setText(String.valueOf(hairnineprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1025,9 +1016,8 @@ setContentView(R.layout.hair);
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				// To display its current price on appears on screen
 				int haironeprice = settings.getInt("haironeprice", 0);
-				int from0 = haironeprice;
 
-				if (from0 == 0) {
+				if (haironeprice == 0) {
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
@@ -1052,14 +1042,14 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					buy.setText(String.valueOf(from0));
+					buy.setText(String.valueOf(haironeprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
 							int selectedNo = screennumber;
 							// As in the left switch, the price is parsed from the Buy label just
-							// set from from0.
+							// set from haironeprice.
 							int price = Integer.parseInt(buy.getText()
 									.toString()); // current
 							// price of
@@ -1122,9 +1112,8 @@ setContentView(R.layout.hair);
 				int hairtwoprice = settings.getInt("hairtwoprice", 0);
 
 				// To display its current price on appears on screen
-				int from1 = hairtwoprice;
 
-				if (from1 == 0) {
+				if (hairtwoprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -1150,7 +1139,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					buy.setText(String.valueOf(from1));
+					buy.setText(String.valueOf(hairtwoprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1215,8 +1204,7 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairthreeprice = settings.getInt("hairthreeprice", 0);
 
-				int from2 = hairthreeprice;
-				if (from2 == 0) {
+				if (hairthreeprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -1243,7 +1231,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					buy.setText(String.valueOf(from2));
+					buy.setText(String.valueOf(hairthreeprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1306,8 +1294,7 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairfourprice = settings.getInt("hairfourprice", 0);
 
-				int from3 = hairfourprice;
-				if (from3 == 0) {
+				if (hairfourprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -1331,7 +1318,7 @@ setContentView(R.layout.hair);
 					});
 				} else {
 
-					buy.setText(String.valueOf(from3));
+					buy.setText(String.valueOf(hairfourprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1395,8 +1382,7 @@ setContentView(R.layout.hair);
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				// To display its current price on appears on screen
 				int hairfiveprice = settings.getInt("hairfiveprice", 0);
-				int from4 = hairfiveprice;
-				if (from4 == 0) {
+				if (hairfiveprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -1422,7 +1408,7 @@ setContentView(R.layout.hair);
 					});
 				} else {
 
-					buy.setText(String.valueOf(from4));
+					buy.setText(String.valueOf(hairfiveprice));
 					buy.setOnClickListener(new OnClickListener() {
 
 						public void onClick(View v) {
@@ -1486,8 +1472,7 @@ setContentView(R.layout.hair);
 
 				// To display its current price on appears on screen
 				int hairsixprice = settings.getInt("hairsixprice", 0);
-				int from5 = hairsixprice;
-				if (from5 == 0) {
+				if (hairsixprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -1511,7 +1496,7 @@ setContentView(R.layout.hair);
 
 					});
 				} else {
-					buy.setText(String.valueOf(from5));
+					buy.setText(String.valueOf(hairsixprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1577,8 +1562,7 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairsevenprice = settings.getInt("hairsevenprice", 0);
 
-				int from6 = hairsevenprice;
-				if (from6 == 0) {
+				if (hairsevenprice == 0) {
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
@@ -1601,7 +1585,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					buy.setText(String.valueOf(from6));
+					buy.setText(String.valueOf(hairsevenprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
@@ -1665,8 +1649,7 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int haireightprice = settings.getInt("haireightprice", 0);
 
-				int from7 = haireightprice;
-				if (from7 == 0) {
+				if (haireightprice == 0) {
 
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -1691,7 +1674,7 @@ setContentView(R.layout.hair);
 					});
 
 				} else {
-					buy.setText(String.valueOf(from7));
+					buy.setText(String.valueOf(haireightprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
@@ -1759,8 +1742,7 @@ setContentView(R.layout.hair);
 				// To display its current price on appears on screen
 				int hairnineprice = settings.getInt("hairnineprice", 0);
 
-				int from8 = hairnineprice;
-				if (from8 == 0) {
+				if (hairnineprice == 0) {
 					buy.setText("Try Now");
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
@@ -1785,7 +1767,7 @@ setContentView(R.layout.hair);
 
 				} else {
 
-					buy.setText(String.valueOf(from8));
+					buy.setText(String.valueOf(hairnineprice));
 
 					buy.setOnClickListener(new OnClickListener() {
 
