@@ -140,9 +140,9 @@ public class Shoes extends Activity implements OnClickListener {
 				// getIdentifier looks the drawable up by name at run time and returns 0 when no
 				// drawable has that name. Renaming an image file therefore breaks this with no
 				// compile error.
-				int Picture213 = getResources().getIdentifier(ptag, "drawable",
+				int resID0 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture213);
+				shoes.setImageResource(resID0);
 				names.setText("Shoes 1");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int shoesone = settings.getInt("shoesoneprice", 0);
@@ -236,9 +236,9 @@ public class Shoes extends Activity implements OnClickListener {
 				// The drawable names do not follow the displayed numbers: "Shoes 2" uses "leg2"
 				// and "Shoes 3" uses "leg1". Keep this mapping when adding or reordering pairs.
 				ptag = "leg2";
-				int Picture2131 = getResources().getIdentifier(ptag, "drawable",
+				int resID1 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture2131);
+				shoes.setImageResource(resID1);
 				names.setText("Shoes 2");
 			 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -308,9 +308,9 @@ public class Shoes extends Activity implements OnClickListener {
 				left.setEnabled(true);
 				right.setEnabled(true);
 				ptag = "leg1";
-				int Picture21 = getResources().getIdentifier(ptag, "drawable",
+				int resID2 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture21);
+				shoes.setImageResource(resID2);
 				names.setText("Shoes 3");
 			 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -380,9 +380,9 @@ public class Shoes extends Activity implements OnClickListener {
 				left.setEnabled(true);
 				right.setEnabled(true);
 				ptag = "leg3";
-				int Picture212 = getResources().getIdentifier(ptag, "drawable",
+				int resID3 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture212);
+				shoes.setImageResource(resID3);
 				names.setText("Shoes 4");
 			 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -452,9 +452,9 @@ public class Shoes extends Activity implements OnClickListener {
 				left.setEnabled(true);
 				right.setEnabled(true);
 				ptag = "leg4";
-				int Picture2131s = getResources().getIdentifier(ptag, "drawable",
+				int resID4 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture2131s);
+				shoes.setImageResource(resID4);
 				names.setText("Shoes 5");
 				 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -526,9 +526,9 @@ public class Shoes extends Activity implements OnClickListener {
 				// counter from reaching 6.
 				right.setEnabled(false);
 				ptag = "leg5";
-				int Picture21431 = getResources().getIdentifier(ptag, "drawable",
+				int resID5 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture21431);
+				shoes.setImageResource(resID5);
 				names.setText("Shoes 6");
 			 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -621,9 +621,9 @@ public class Shoes extends Activity implements OnClickListener {
 				// Index 0 can only be reached from the right arrow if screennumber was below 0.
 				// The case is kept so both branches handle the same indices.
 				ptag = "leg";
-				int Picture213 = getResources().getIdentifier(ptag, "drawable",
+				int resID0 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture213);
+				shoes.setImageResource(resID0);
 				names.setText("Shoes 1");
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				int shoesone = settings.getInt("shoesoneprice", 0);
@@ -696,9 +696,9 @@ public class Shoes extends Activity implements OnClickListener {
 				left.setEnabled(true);
 				right.setEnabled(true);
 				ptag = "leg2";
-				int Picture2131 = getResources().getIdentifier(ptag, "drawable",
+				int resID1 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture2131);
+				shoes.setImageResource(resID1);
 				names.setText("Shoes 2");
 			 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -768,9 +768,9 @@ public class Shoes extends Activity implements OnClickListener {
 				left.setEnabled(true);
 				right.setEnabled(true);
 				ptag = "leg1";
-				int Picture21 = getResources().getIdentifier(ptag, "drawable",
+				int resID2 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture21);
+				shoes.setImageResource(resID2);
 				names.setText("Shoes 3");
 			 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -840,9 +840,9 @@ public class Shoes extends Activity implements OnClickListener {
 				left.setEnabled(true);
 				right.setEnabled(true);
 				ptag = "leg3";
-				int Picture212 = getResources().getIdentifier(ptag, "drawable",
+				int resID3 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture212);
+				shoes.setImageResource(resID3);
 				names.setText("Shoes 4");
 			 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -912,9 +912,9 @@ public class Shoes extends Activity implements OnClickListener {
 				left.setEnabled(true);
 				right.setEnabled(true);
 				ptag = "leg4";
-				int Picture2131s = getResources().getIdentifier(ptag, "drawable",
+				int resID4 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture2131s);
+				shoes.setImageResource(resID4);
 				names.setText("Shoes 5");
 				 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -986,9 +986,9 @@ public class Shoes extends Activity implements OnClickListener {
 				// this branch's default case unreachable.
 				right.setEnabled(false);
 				ptag = "leg5";
-				int Picture21431 = getResources().getIdentifier(ptag, "drawable",
+				int resID5 = getResources().getIdentifier(ptag, "drawable",
 						getPackageName());
-				shoes.setImageResource(Picture21431);
+				shoes.setImageResource(resID5);
 				names.setText("Shoes 6");
 			 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
