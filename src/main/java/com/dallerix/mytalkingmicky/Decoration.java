@@ -125,8 +125,8 @@ public class Decoration extends Activity implements OnClickListener {
 		// Shows the first decoration's price on the buy button when the screen opens. A missing
 		// price key reads as 0, and 0 means the decoration is free or already bought. The left
 		// arrow's case 0 then shows it, with "Try Now" for 0, and sets the buy listener.
-		int response = settings.getInt("decorationoneprice", 0);
-		buy.setText(String.valueOf(response));
+		int oneprice = settings.getInt("decorationoneprice", 0);
+		buy.setText(String.valueOf(oneprice));
 		screennumber = 1;
 		onClick(left);
 
@@ -167,11 +167,11 @@ public class Decoration extends Activity implements OnClickListener {
 				names.setText("RoboMan");
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
-				int response = settings.getInt("decorationoneprice", 0);
+				int oneprice = settings.getInt("decorationoneprice", 0);
 
 				// Price 0 shows "Try Now" without the coin icon; any other price shows the number
 				// and the coin.
-				if (response == 0) {
+				if (oneprice == 0) {
 					buy.setText("Try Now");
 					coin.setVisibility(View.INVISIBLE);
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -202,7 +202,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					buy.setText(String.valueOf(response));
+					buy.setText(String.valueOf(oneprice));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -268,9 +268,9 @@ public class Decoration extends Activity implements OnClickListener {
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
 				// Each position has its own price key; the purchase branch must zero the same key
 				// it reads here.
-				int response2 = settings.getInt("decorationtwoprice", 0);
+				int twoprice = settings.getInt("decorationtwoprice", 0);
 
-				if (response2 == 0) {
+				if (twoprice == 0) {
 					buy.setText("Try Now");
 					coin.setVisibility(View.INVISIBLE);
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -295,7 +295,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					buy.setText(String.valueOf(response2));
+					buy.setText(String.valueOf(twoprice));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -350,9 +350,9 @@ public class Decoration extends Activity implements OnClickListener {
 				names.setText("Splash Toy");
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
-				int response3 = settings.getInt("decorationthreeprice", 0);
+				int threeprice = settings.getInt("decorationthreeprice", 0);
 
-				if (response3 == 0) {
+				if (threeprice == 0) {
 					buy.setText("Try Now");
 					coin.setVisibility(View.INVISIBLE);
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -377,7 +377,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					buy.setText(String.valueOf(response3));
+					buy.setText(String.valueOf(threeprice));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -432,9 +432,9 @@ public class Decoration extends Activity implements OnClickListener {
 				names.setText("Greeny Teddy");
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
-				int response4 = settings.getInt("decorationfourprice", 0);
+				int fourprice = settings.getInt("decorationfourprice", 0);
 
-				if (response4 == 0) {
+				if (fourprice == 0) {
 					buy.setText("Try Now");
 					coin.setVisibility(View.INVISIBLE);
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -459,7 +459,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					buy.setText(String.valueOf(response4));
+					buy.setText(String.valueOf(fourprice));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -527,9 +527,9 @@ public class Decoration extends Activity implements OnClickListener {
 				names.setText("RoboMan");
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
-				int response = settings.getInt("decorationoneprice", 0);
+				int oneprice = settings.getInt("decorationoneprice", 0);
 
-				if (response == 0) {
+				if (oneprice == 0) {
 					buy.setText("Try Now");
 					coin.setVisibility(View.INVISIBLE);
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -554,7 +554,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					buy.setText(String.valueOf(response));
+					buy.setText(String.valueOf(oneprice));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -609,9 +609,9 @@ public class Decoration extends Activity implements OnClickListener {
 				names.setText("Fridge");
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
-				int response2 = settings.getInt("decorationtwoprice", 0);
+				int twoprice = settings.getInt("decorationtwoprice", 0);
 
-				if (response2 == 0) {
+				if (twoprice == 0) {
 					buy.setText("Try Now");
 					coin.setVisibility(View.INVISIBLE);
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -636,7 +636,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					buy.setText(String.valueOf(response2));
+					buy.setText(String.valueOf(twoprice));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -691,9 +691,9 @@ public class Decoration extends Activity implements OnClickListener {
 				names.setText("Splash Toy");
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
-				int response3 = settings.getInt("decorationthreeprice", 0);
+				int threeprice = settings.getInt("decorationthreeprice", 0);
 
-				if (response3 == 0) {
+				if (threeprice == 0) {
 					buy.setText("Try Now");
 					coin.setVisibility(View.INVISIBLE);
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -718,7 +718,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					buy.setText(String.valueOf(response3));
+					buy.setText(String.valueOf(threeprice));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
@@ -773,9 +773,9 @@ public class Decoration extends Activity implements OnClickListener {
 				names.setText("Greeny Teddy");
 
 				settings = PreferenceManager.getDefaultSharedPreferences(this);
-				int response4 = settings.getInt("decorationfourprice", 0);
+				int fourprice = settings.getInt("decorationfourprice", 0);
 
-				if (response4 == 0) {
+				if (fourprice == 0) {
 					buy.setText("Try Now");
 					coin.setVisibility(View.INVISIBLE);
 					buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -800,7 +800,7 @@ public class Decoration extends Activity implements OnClickListener {
 						}
 					});
 				} else {
-					buy.setText(String.valueOf(response4));
+					buy.setText(String.valueOf(fourprice));
 					coin.setVisibility(View.VISIBLE);
 
 					buy.setOnClickListener(new View.OnClickListener() {
