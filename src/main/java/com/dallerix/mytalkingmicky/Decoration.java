@@ -183,12 +183,12 @@ public class Decoration extends Activity implements OnClickListener {
 
 							// Reads screennumber when the button is tapped, not when the listener
 							// is made.
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Decoration.this);
 							editor = settings.edit();
-							sendingdecorationno = String.valueOf(shirtno);
+							sendingdecorationno = String.valueOf(selectedNo);
 
 							editor.putString("decorationNo",
 									sendingdecorationno);
@@ -209,7 +209,7 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 							// The price is read back from the button text, so in this branch the
 							// text must stay the plain number set above; parseInt would throw on
 							// "Try Now".
@@ -224,7 +224,7 @@ public class Decoration extends Activity implements OnClickListener {
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
 								editor = settings.edit();
-								sendingdecorationno = String.valueOf(shirtno);
+								sendingdecorationno = String.valueOf(selectedNo);
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
@@ -278,12 +278,12 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Decoration.this);
 							editor = settings.edit();
-							sendingdecorationno = String.valueOf(shirtno);
+							sendingdecorationno = String.valueOf(selectedNo);
 
 							editor.putString("decorationNo",
 									sendingdecorationno);
@@ -302,7 +302,7 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 							int price = Integer.parseInt(buy.getText()
 									.toString());
 							if (cashh >= price) {
@@ -312,7 +312,7 @@ public class Decoration extends Activity implements OnClickListener {
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
 								editor = settings.edit();
-								sendingdecorationno = String.valueOf(shirtno);
+								sendingdecorationno = String.valueOf(selectedNo);
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
@@ -360,12 +360,12 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Decoration.this);
 							editor = settings.edit();
-							sendingdecorationno = String.valueOf(shirtno);
+							sendingdecorationno = String.valueOf(selectedNo);
 
 							editor.putString("decorationNo",
 									sendingdecorationno);
@@ -384,7 +384,7 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 							int price = Integer.parseInt(buy.getText()
 									.toString());
 							if (cashh >= price) {
@@ -394,7 +394,7 @@ public class Decoration extends Activity implements OnClickListener {
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
 								editor = settings.edit();
-								sendingdecorationno = String.valueOf(shirtno);
+								sendingdecorationno = String.valueOf(selectedNo);
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
@@ -442,12 +442,12 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Decoration.this);
 							editor = settings.edit();
-							sendingdecorationno = String.valueOf(shirtno);
+							sendingdecorationno = String.valueOf(selectedNo);
 
 							editor.putString("decorationNo",
 									sendingdecorationno);
@@ -466,7 +466,7 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 							int price = Integer.parseInt(buy.getText()
 									.toString());
 							if (cashh >= price) {
@@ -476,7 +476,7 @@ public class Decoration extends Activity implements OnClickListener {
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
 								editor = settings.edit();
-								sendingdecorationno = String.valueOf(shirtno);
+								sendingdecorationno = String.valueOf(selectedNo);
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
@@ -537,12 +537,12 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Decoration.this);
 							editor = settings.edit();
-							sendingdecorationno = String.valueOf(shirtno);
+							sendingdecorationno = String.valueOf(selectedNo);
 
 							editor.putString("decorationNo",
 									sendingdecorationno);
@@ -561,7 +561,7 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 							int price = Integer.parseInt(buy.getText()
 									.toString());
 							if (cashh >= price) {
@@ -571,7 +571,7 @@ public class Decoration extends Activity implements OnClickListener {
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
 								editor = settings.edit();
-								sendingdecorationno = String.valueOf(shirtno);
+								sendingdecorationno = String.valueOf(selectedNo);
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
@@ -619,12 +619,12 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Decoration.this);
 							editor = settings.edit();
-							sendingdecorationno = String.valueOf(shirtno);
+							sendingdecorationno = String.valueOf(selectedNo);
 
 							editor.putString("decorationNo",
 									sendingdecorationno);
@@ -643,7 +643,7 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 							int price = Integer.parseInt(buy.getText()
 									.toString());
 							if (cashh >= price) {
@@ -653,7 +653,7 @@ public class Decoration extends Activity implements OnClickListener {
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
 								editor = settings.edit();
-								sendingdecorationno = String.valueOf(shirtno);
+								sendingdecorationno = String.valueOf(selectedNo);
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
@@ -701,12 +701,12 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Decoration.this);
 							editor = settings.edit();
-							sendingdecorationno = String.valueOf(shirtno);
+							sendingdecorationno = String.valueOf(selectedNo);
 
 							editor.putString("decorationNo",
 									sendingdecorationno);
@@ -725,7 +725,7 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 							int price = Integer.parseInt(buy.getText()
 									.toString());
 							if (cashh >= price) {
@@ -735,7 +735,7 @@ public class Decoration extends Activity implements OnClickListener {
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
 								editor = settings.edit();
-								sendingdecorationno = String.valueOf(shirtno);
+								sendingdecorationno = String.valueOf(selectedNo);
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
@@ -783,12 +783,12 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 
 							settings = PreferenceManager
 									.getDefaultSharedPreferences(Decoration.this);
 							editor = settings.edit();
-							sendingdecorationno = String.valueOf(shirtno);
+							sendingdecorationno = String.valueOf(selectedNo);
 
 							editor.putString("decorationNo",
 									sendingdecorationno);
@@ -807,7 +807,7 @@ public class Decoration extends Activity implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 
-							int shirtno = screennumber;
+							int selectedNo = screennumber;
 							int price = Integer.parseInt(buy.getText()
 									.toString());
 							if (cashh >= price) {
@@ -817,7 +817,7 @@ public class Decoration extends Activity implements OnClickListener {
 								settings = PreferenceManager
 										.getDefaultSharedPreferences(Decoration.this);
 								editor = settings.edit();
-								sendingdecorationno = String.valueOf(shirtno);
+								sendingdecorationno = String.valueOf(selectedNo);
 
 								editor.putString("decorationNo",
 										sendingdecorationno);
