@@ -144,8 +144,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 			        // resource name exactly. Index 0 uses "short1" and indexes 1 to 6 use
 			        // "shorts2" to "shorts7". getIdentifier returns 0 when no resource has that
 			        // name.
-			        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-			        shorts.setImageResource(i);	
+			        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+			        shorts.setImageResource(resID);	
 			        names.setText("Green Boy");
 			        
 			        settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -256,8 +256,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 					right.setEnabled(true);
 					
 					ptag = "shorts2";
-			        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-			        shorts.setImageResource(i);
+			        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+			        shorts.setImageResource(resID);
 			        names.setText("Orange spoter");
 					
 			        settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -339,8 +339,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 				right.setEnabled(true);
 				
 				ptag = "shorts3";
-		        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-		        shorts.setImageResource(i);
+		        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+		        shorts.setImageResource(resID);
 		        
 		        names.setText("Blood Red");
 
@@ -421,8 +421,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 		right.setEnabled(true);
 		
 		ptag = "shorts4";
-        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-        shorts.setImageResource(i);
+        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+        shorts.setImageResource(resID);
         names.setText("Greeny Boy");
 		
         settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -502,8 +502,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 		right.setEnabled(true);
 		
 		ptag = "shorts5";
-        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-        shorts.setImageResource(i);
+        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+        shorts.setImageResource(resID);
         names.setText("Blues Skies");
         
         settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -582,8 +582,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 		left.setEnabled(true);
 		right.setEnabled(true);
 		ptag = "shorts6";
-        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-        shorts.setImageResource(i);
+        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+        shorts.setImageResource(resID);
         names.setText("Asher Boy");
         
         
@@ -666,8 +666,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 		right.setEnabled(false);
 		
 		ptag = "shorts7";
-        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-        shorts.setImageResource(i);
+        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+        shorts.setImageResource(resID);
 		 names.setText("Navy Green");
 		 
 		 
@@ -765,8 +765,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 					// Index 0 can only be reached by this branch if screennumber had gone below 0.
 					// It sets the same state as the left-side case 0.
 					ptag = "short1";
-			        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-			        shorts.setImageResource(i);	
+			        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+			        shorts.setImageResource(resID);	
 			        names.setText("Green Boy");
 			        
 			        settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -857,8 +857,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 					right.setEnabled(true);
 					
 					ptag = "shorts2";
-			        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-			        shorts.setImageResource(i);
+			        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+			        shorts.setImageResource(resID);
 			        names.setText("Orange spoter");
 					
 			        settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -940,8 +940,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 				right.setEnabled(true);
 				
 				ptag = "shorts3";
-		        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-		        shorts.setImageResource(i);
+		        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+		        shorts.setImageResource(resID);
 		        
 		        names.setText("Blood Red");
 
@@ -1022,8 +1022,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 		right.setEnabled(true);
 		
 		ptag = "shorts4";
-        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-        shorts.setImageResource(i);
+        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+        shorts.setImageResource(resID);
         names.setText("Greeny Boy");
 		
         settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -1103,8 +1103,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 		right.setEnabled(true);
 		
 		ptag = "shorts5";
-        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-        shorts.setImageResource(i);
+        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+        shorts.setImageResource(resID);
         names.setText("Blues Skies");
         
         settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -1183,8 +1183,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 		left.setEnabled(true);
 		right.setEnabled(true);
 		ptag = "shorts6";
-        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-        shorts.setImageResource(i);
+        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+        shorts.setImageResource(resID);
         names.setText("Asher Boy");
         
         
@@ -1267,8 +1267,8 @@ public class Shorts  extends Activity implements View.OnClickListener  {
 		right.setEnabled(false);
 		
 		ptag = "shorts7";
-        int i=getResources().getIdentifier(ptag, "drawable", getPackageName());
-        shorts.setImageResource(i);
+        int resID=getResources().getIdentifier(ptag, "drawable", getPackageName());
+        shorts.setImageResource(resID);
 		 names.setText("Navy Green");
 		 
 		 
