@@ -131,10 +131,9 @@ public class Frames extends Activity implements View.OnClickListener {
                     names.setText("Frames 1");
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int sf = settings.getInt("frameoneprice", 0);
-                    String sff = String.valueOf(sf);
 
                     // Shows the stored price, which is 0 once the frame is owned.
-                    Toast.makeText(getApplicationContext(), sff, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), String.valueOf(sf), Toast.LENGTH_SHORT).show();
 
 
                     // A price of 0 means the frame is free or already bought, so the button only
@@ -165,8 +164,7 @@ public class Frames extends Activity implements View.OnClickListener {
                     } else {
                         // The label is the price itself. The handler below parses it back, so it
                         // must stay a plain integer while the frame is unpaid.
-                        String ttt = String.valueOf(sf);
-                        buy.setText(ttt);
+                        buy.setText(String.valueOf(sf));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -236,8 +234,7 @@ public class Frames extends Activity implements View.OnClickListener {
                             }
                         });
                     } else {
-                        String ttt = String.valueOf(st);
-                        buy.setText(ttt);
+                        buy.setText(String.valueOf(st));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -292,9 +289,8 @@ public class Frames extends Activity implements View.OnClickListener {
                     names.setText("Frames 1");
                     settings = PreferenceManager.getDefaultSharedPreferences(this);
                     int sf = settings.getInt("frameoneprice", 0);
-                    String sff = String.valueOf(sf);
 
-                    Toast.makeText(getApplicationContext(), sff, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), String.valueOf(sf), Toast.LENGTH_SHORT).show();
 
 
                     if (sf == 0) {
@@ -317,8 +313,7 @@ public class Frames extends Activity implements View.OnClickListener {
                             }
                         });
                     } else {
-                        String ttt = String.valueOf(sf);
-                        buy.setText(ttt);
+                        buy.setText(String.valueOf(sf));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -382,8 +377,7 @@ public class Frames extends Activity implements View.OnClickListener {
                             }
                         });
                     } else {
-                        String ttt = String.valueOf(st);
-                        buy.setText(ttt);
+                        buy.setText(String.valueOf(st));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
