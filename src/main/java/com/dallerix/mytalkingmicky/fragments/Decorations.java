@@ -131,20 +131,18 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     ptag= "decoration1";
                     // getIdentifier resolves the drawable by name at run time, so the drawable
                     // must exist under exactly this name in the app package.
-                    final int p1 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    decoration.setImageResource(p1);
+                    final int decoration1 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    decoration.setImageResource(decoration1);
                     names.setText("RoboMan");
                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                     // A key that was never written reads as 0, which sends this item to the free
                     // "Try Now" path rather than the buy path.
                     int decorationoneprice=settings.getInt("decorationoneprice",0);
-                    String ss=String.valueOf(decorationoneprice);
                     // Comparing the decimal string to "0" is the same test as decorationoneprice
                     // != 0.
-                    if (!ss.equals("0")){
+                    if (!String.valueOf(decorationoneprice).equals("0")){
                         //PUT HERE BUY
-                        String salee=String.valueOf(decorationoneprice);
-                        buy.setText(salee);
+                        buy.setText(String.valueOf(decorationoneprice));
                         coin.setVisibility(View.VISIBLE);
                         // A new listener replaces the previous one on every navigation, so buy
                         // always acts for the decoration now shown.
@@ -233,11 +231,9 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     // Each index has its own price key. Renaming one must be done in both branches
                     // and in the purchase listener's reset of that key.
                     final int decorationtwoprice=settings.getInt("decorationtwoprice",0);
-                    String sssss=String.valueOf(decorationtwoprice);
-                    if (!sssss.equals("0")){
+                    if (!String.valueOf(decorationtwoprice).equals("0")){
                         //PUT HERE BUY
-                        String saleee=String.valueOf(decorationtwoprice);
-                        buy.setText(saleee);
+                        buy.setText(String.valueOf(decorationtwoprice));
                         coin.setVisibility(View.VISIBLE);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -295,11 +291,9 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     names.setText("Splash Toy");
                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int decorationthreeprice=settings.getInt("decorationthreeprice",0);
-                    String ssdssss=String.valueOf(decorationthreeprice);
-                    if (!ssdssss.equals("0")){
+                    if (!String.valueOf(decorationthreeprice).equals("0")){
                         //PUT HERE BUY
-                        String saleeee=String.valueOf(decorationthreeprice);
-                        buy.setText(saleeee);
+                        buy.setText(String.valueOf(decorationthreeprice));
                         coin.setVisibility(View.VISIBLE);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -359,11 +353,9 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     // After a purchase this key is set to 0, which turns this item's button into
                     // "Try Now" on later visits.
                     final int decorationfourprice=settings.getInt("decorationfourprice",0);
-                    String ssse=String.valueOf(decorationfourprice);
-                    if (!ssse.equals("0")){
+                    if (!String.valueOf(decorationfourprice).equals("0")){
                         //PUT HERE BUY
-                        String saleeeee=String.valueOf(decorationfourprice);
-                        buy.setText(saleeeee);
+                        buy.setText(String.valueOf(decorationfourprice));
                         coin.setVisibility(View.VISIBLE);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -428,16 +420,14 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     left.setEnabled(false);
                     right.setEnabled(true);
                     ptag= "decoration1";
-                    final int p1 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    decoration.setImageResource(p1);
+                    final int decoration1 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    decoration.setImageResource(decoration1);
                     names.setText("RoboMan");
                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                     int decorationoneprice=settings.getInt("decorationoneprice",0);
-                    String ss=String.valueOf(decorationoneprice);
-                    if (!ss.equals("0")){
+                    if (!String.valueOf(decorationoneprice).equals("0")){
                         //PUT HERE BUY
-                        String salee=String.valueOf(decorationoneprice);
-                        buy.setText(salee);
+                        buy.setText(String.valueOf(decorationoneprice));
                         coin.setVisibility(View.VISIBLE);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -493,11 +483,9 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     names.setText("Fridge");
                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int decorationtwoprice=settings.getInt("decorationtwoprice",0);
-                    String sssss=String.valueOf(decorationtwoprice);
-                    if (!sssss.equals("0")){
+                    if (!String.valueOf(decorationtwoprice).equals("0")){
                         //PUT HERE BUY
-                        String saleee=String.valueOf(decorationtwoprice);
-                        buy.setText(saleee);
+                        buy.setText(String.valueOf(decorationtwoprice));
                         coin.setVisibility(View.VISIBLE);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -553,11 +541,9 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     names.setText("Splash Toy");
                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int decorationthreeprice=settings.getInt("decorationthreeprice",0);
-                    String ssdssss=String.valueOf(decorationthreeprice);
-                    if (!ssdssss.equals("0")){
+                    if (!String.valueOf(decorationthreeprice).equals("0")){
                         //PUT HERE BUY
-                        String saleeee=String.valueOf(decorationthreeprice);
-                        buy.setText(saleeee);
+                        buy.setText(String.valueOf(decorationthreeprice));
                         coin.setVisibility(View.VISIBLE);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -615,11 +601,9 @@ public class Decorations extends Fragment implements View.OnClickListener {
                     names.setText("Greeny Teddy");
                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int decorationfourprice=settings.getInt("decorationfourprice",0);
-                    String ssse=String.valueOf(decorationfourprice);
-                    if (!ssse.equals("0")){
+                    if (!String.valueOf(decorationfourprice).equals("0")){
                         //PUT HERE BUY
-                        String saleeeee=String.valueOf(decorationfourprice);
-                        buy.setText(saleeeee);
+                        buy.setText(String.valueOf(decorationfourprice));
                         coin.setVisibility(View.VISIBLE);
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
