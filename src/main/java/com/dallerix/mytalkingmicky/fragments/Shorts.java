@@ -100,10 +100,8 @@ public class Shorts extends Fragment implements View.OnClickListener {
         coins.setText(String.valueOf(cashh));
 
         settings = getDefaultSharedPreferences(getContext());
-        int n = settings.getInt("shortoneprice", 0);
-        String myString = String.valueOf(n);
         // The left arrow's case 0 then shows item 0, with "Try Now" for 0, and binds buy.
-        buy.setText(myString);
+        buy.setText(String.valueOf(settings.getInt("shortoneprice", 0)));
         screennumber = 1;
         onClick(left);
 
@@ -140,20 +138,19 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     // getIdentifier returns 0 when no drawable has exactly this name. The first
                     // name is "short1", while the other six use the "shorts" prefix with numbers 2
                     // to 7.
-                    int i = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(i);
+                    int resID0 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID0);
 
                     names.setText("Green Boy");
                     // The key read here must match the one set to 0 in the paid listener below.
                     // Otherwise a bought item keeps showing its price.
                     settings = getDefaultSharedPreferences(getContext());
-                    int value = settings.getInt("shortoneprice", 0);
+                    int oneprice = settings.getInt("shortoneprice", 0);
                     // A stored price of 0 means free or already bought, and so does a key never
                     // written, because getInt falls back to 0 here. Either way the "Try Now"
                     // branch is taken.
-                    if (value != 0) {
-                        String arrayValue = String.valueOf(value);
-                        buy.setText(arrayValue);
+                    if (oneprice != 0) {
+                        buy.setText(String.valueOf(oneprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -232,18 +229,16 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "shorts2";
-                    int s = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s);
+                    int resID1 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID1);
 
                     names.setText("Orange spoter");
                     settings = getDefaultSharedPreferences(getContext());
                     // shorttwoprice belongs to index 1. The paid listener below clears this same
                     // key.
-                    int ns = settings.getInt("shorttwoprice", 0);
-                    if (ns != 0) {
-                        int abc = ns;
-                        String s2 = String.valueOf(abc);
-                        buy.setText(s2);
+                    int twoprice = settings.getInt("shorttwoprice", 0);
+                    if (twoprice != 0) {
+                        buy.setText(String.valueOf(twoprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -294,17 +289,15 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "shorts3";
-                    int s1 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s1);
+                    int resID2 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID2);
 
                     names.setText("Blood Red");
                     settings = getDefaultSharedPreferences(getContext());
                     // shortthreeprice belongs to index 2 and is cleared below on purchase.
-                    int ns1 = settings.getInt("shortthreeprice", 0);
-                    if (ns1 != 0) {
-                        int abc = ns1;
-                        String s2 = String.valueOf(abc);
-                        buy.setText(s2);
+                    int threeprice = settings.getInt("shortthreeprice", 0);
+                    if (threeprice != 0) {
+                        buy.setText(String.valueOf(threeprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -351,16 +344,14 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "shorts4";
-                    int s2 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s2);
+                    int resID3 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID3);
                     names.setText("Greeny Boy");
                     settings = getDefaultSharedPreferences(getContext());
                     // shortfourprice belongs to index 3 and is cleared below on purchase.
-                    int ns2 = settings.getInt("shortfourprice", 0);
-                    if (ns2 != 0) {
-                        int abc = ns2;
-                        String s3 = String.valueOf(abc);
-                        buy.setText(s3);
+                    int fourprice = settings.getInt("shortfourprice", 0);
+                    if (fourprice != 0) {
+                        buy.setText(String.valueOf(fourprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -407,16 +398,14 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "shorts5";
-                    int s3 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s3);
+                    int resID4 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID4);
                     names.setText("Blues Skies");
                     settings = getDefaultSharedPreferences(getContext());
                     // shortfiveprice belongs to index 4 and is cleared below on purchase.
-                    int ns3 = settings.getInt("shortfiveprice", 0);
-                    if (ns3 != 0) {
-                        int abc = ns3;
-                        String s4 = String.valueOf(abc);
-                        buy.setText(s4);
+                    int fiveprice = settings.getInt("shortfiveprice", 0);
+                    if (fiveprice != 0) {
+                        buy.setText(String.valueOf(fiveprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -463,16 +452,14 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "shorts6";
-                    int s4 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s4);
+                    int resID5 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID5);
                     names.setText("Asher Boy");
                     settings = getDefaultSharedPreferences(getContext());
                     // shortsixprice belongs to index 5 and is cleared below on purchase.
-                    int ns4 = settings.getInt("shortsixprice", 0);
-                    if (ns4 != 0) {
-                        int abc = ns4;
-                        String s5 = String.valueOf(abc);
-                        buy.setText(s5);
+                    int sixprice = settings.getInt("shortsixprice", 0);
+                    if (sixprice != 0) {
+                        buy.setText(String.valueOf(sixprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -521,17 +508,15 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(false);
                     ptag = "shorts7";
-                    int s5 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s5);
+                    int resID6 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID6);
 
                     names.setText("Navy Green");
                     settings = getDefaultSharedPreferences(getContext());
                     // shortsevenprice belongs to index 6 and is cleared below on purchase.
-                    int ns5 = settings.getInt("shortsevenprice", 0);
-                    if (ns5 != 0) {
-                        int abc = ns5;
-                        String s6 = String.valueOf(abc);
-                        buy.setText(s6);
+                    int sevenprice = settings.getInt("shortsevenprice", 0);
+                    if (sevenprice != 0) {
+                        buy.setText(String.valueOf(sevenprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -594,17 +579,16 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(false);
                     right.setEnabled(true);
                     ptag = "short1";
-                    int i = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(i);
+                    int resID0 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID0);
 
                     names.setText("Green Boy");
                     settings = getDefaultSharedPreferences(getContext());
                     // The same shortoneprice key is read and later cleared, as in the left branch
                     // for index 0.
-                    int value = settings.getInt("shortoneprice", 0);
-                    if (value != 0) {
-                        String arrayValue = String.valueOf(value);
-                        buy.setText(arrayValue);
+                    int oneprice = settings.getInt("shortoneprice", 0);
+                    if (oneprice != 0) {
+                        buy.setText(String.valueOf(oneprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -654,17 +638,15 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "shorts2";
-                    int s = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s);
+                    int resID1 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID1);
 
                     names.setText("Orange spoter");
                     settings = getDefaultSharedPreferences(getContext());
                     // shorttwoprice for index 1, the same key as in the left branch.
-                    int ns = settings.getInt("shorttwoprice", 0);
-                    if (ns != 0) {
-                        int abc = ns;
-                        String s2 = String.valueOf(abc);
-                        buy.setText(s2);
+                    int twoprice = settings.getInt("shorttwoprice", 0);
+                    if (twoprice != 0) {
+                        buy.setText(String.valueOf(twoprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -711,17 +693,15 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "shorts3";
-                    int s1 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s1);
+                    int resID2 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID2);
 
                     names.setText("Blood Red");
                     settings = getDefaultSharedPreferences(getContext());
                     // shortthreeprice for index 2, the same key as in the left branch.
-                    int ns1 = settings.getInt("shortthreeprice", 0);
-                    if (ns1 != 0) {
-                        int abc = ns1;
-                        String s2 = String.valueOf(abc);
-                        buy.setText(s2);
+                    int threeprice = settings.getInt("shortthreeprice", 0);
+                    if (threeprice != 0) {
+                        buy.setText(String.valueOf(threeprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -768,16 +748,14 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "shorts4";
-                    int s2 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s2);
+                    int resID3 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID3);
                     names.setText("Greeny Boy");
                     settings = getDefaultSharedPreferences(getContext());
                     // shortfourprice for index 3, the same key as in the left branch.
-                    int ns2 = settings.getInt("shortfourprice", 0);
-                    if (ns2 != 0) {
-                        int abc = ns2;
-                        String s3 = String.valueOf(abc);
-                        buy.setText(s3);
+                    int fourprice = settings.getInt("shortfourprice", 0);
+                    if (fourprice != 0) {
+                        buy.setText(String.valueOf(fourprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -824,16 +802,14 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "shorts5";
-                    int s3 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s3);
+                    int resID4 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID4);
                     names.setText("Blues Skies");
                     settings = getDefaultSharedPreferences(getContext());
                     // shortfiveprice for index 4, the same key as in the left branch.
-                    int ns3 = settings.getInt("shortfiveprice", 0);
-                    if (ns3 != 0) {
-                        int abc = ns3;
-                        String s4 = String.valueOf(abc);
-                        buy.setText(s4);
+                    int fiveprice = settings.getInt("shortfiveprice", 0);
+                    if (fiveprice != 0) {
+                        buy.setText(String.valueOf(fiveprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -880,16 +856,14 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "shorts6";
-                    int s4 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s4);
+                    int resID5 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID5);
                     names.setText("Asher Boy");
                     settings = getDefaultSharedPreferences(getContext());
                     // shortsixprice for index 5, the same key as in the left branch.
-                    int ns4 = settings.getInt("shortsixprice", 0);
-                    if (ns4 != 0) {
-                        int abc = ns4;
-                        String s5 = String.valueOf(abc);
-                        buy.setText(s5);
+                    int sixprice = settings.getInt("shortsixprice", 0);
+                    if (sixprice != 0) {
+                        buy.setText(String.valueOf(sixprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -937,17 +911,15 @@ public class Shorts extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(false);
                     ptag = "shorts7";
-                    int s5 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
-                    shorts.setImageResource(s5);
+                    int resID6 = getResources().getIdentifier(ptag, "drawable", getContext().getPackageName());
+                    shorts.setImageResource(resID6);
 
                     names.setText("Navy Green");
                     settings = getDefaultSharedPreferences(getContext());
                     // shortsevenprice for index 6, the same key as in the left branch.
-                    int ns5 = settings.getInt("shortsevenprice", 0);
-                    if (ns5 != 0) {
-                        int abc = ns5;
-                        String s6 = String.valueOf(abc);
-                        buy.setText(s6);
+                    int sevenprice = settings.getInt("shortsevenprice", 0);
+                    if (sevenprice != 0) {
+                        buy.setText(String.valueOf(sevenprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
