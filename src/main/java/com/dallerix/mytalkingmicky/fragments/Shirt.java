@@ -95,9 +95,7 @@ public class Shirt extends Fragment implements View.OnClickListener {
         coins.setText(String.valueOf(cashh));
 
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-        int mmfo=settings.getInt("shirtoneprice",0);
-        String mforsho=String.valueOf(mmfo);
-        buy.setText(mforsho);
+        buy.setText(String.valueOf(settings.getInt("shirtoneprice",0)));
         // Shows shirt 0 as the left arrow does: "Try Now" for price 0, and its buy listener.
         screennumber=1;
         onClick(left);
@@ -147,10 +145,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // A stored price of 0 means the shirt is owned, because a purchase writes 0 to
                     // this key. A price that was never set also reads as 0 and so shows "Try Now".
-                    int mmfo=settings.getInt("shirtoneprice",0);
-                    if (mmfo!=0){
-                    String mforsho=String.valueOf(mmfo);
-                    buy.setText(mforsho);
+                    int oneprice=settings.getInt("shirtoneprice",0);
+                    if (oneprice!=0){
+                    buy.setText(String.valueOf(oneprice));
                     // The listener reads screennumber when tapped, not when bound. It is rebound
                     // on every step, so both give the index on screen.
                     buy.setOnClickListener(new View.OnClickListener() {
@@ -221,10 +218,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Parrot Greener");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Second shirt's price key; 0 means owned.
-                    int mmtwo=settings.getInt("shirttwoprice",0);
-                    if (mmtwo!=0){
-                        String mforshotwo=String.valueOf(mmtwo);
-                        buy.setText(mforshotwo);
+                    int twoprice=settings.getInt("shirttwoprice",0);
+                    if (twoprice!=0){
+                        buy.setText(String.valueOf(twoprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -278,10 +274,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     setMickyShirtImage(ptag);
                     names.setText("Blacky Coat");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    int mmthr=settings.getInt("shirtthreeprice",0);
-                    if (mmthr!=0){
-                        String mforshothr=String.valueOf(mmthr);
-                        buy.setText(mforshothr);
+                    int threeprice=settings.getInt("shirtthreeprice",0);
+                    if (threeprice!=0){
+                        buy.setText(String.valueOf(threeprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -334,10 +329,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     setMickyShirtImage(ptag);
                     names.setText("Pink Panthar");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    int mmfour=settings.getInt("shirtfourprice",0);
-                    if (mmfour!=0){
-                        String mforshofour=String.valueOf(mmfour);
-                        buy.setText(mforshofour);
+                    int fourprice=settings.getInt("shirtfourprice",0);
+                    if (fourprice!=0){
+                        buy.setText(String.valueOf(fourprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -387,10 +381,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     setMickyShirtImage(ptag);
                     names.setText("YoYo Micky");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    int mmfive=settings.getInt("shirtfiveprice",0);
-                    if (mmfive!=0){
-                        String mforshofive=String.valueOf(mmfive);
-                        buy.setText(mforshofive);
+                    int fiveprice=settings.getInt("shirtfiveprice",0);
+                    if (fiveprice!=0){
+                        buy.setText(String.valueOf(fiveprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -440,10 +433,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     setMickyShirtImage(ptag);
                     names.setText("Card Player");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    int mmsix=settings.getInt("shirtsixprice",0);
-                    if (mmsix!=0){
-                        String mforshosix=String.valueOf(mmsix);
-                        buy.setText(mforshosix);
+                    int sixprice=settings.getInt("shirtsixprice",0);
+                    if (sixprice!=0){
+                        buy.setText(String.valueOf(sixprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -493,10 +485,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     setMickyShirtImage(ptag);
                     names.setText("Blue Wool");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    int mmseven=settings.getInt("shirtsevenprice",0);
-                    if (mmseven!=0){
-                        String mforshosevn=String.valueOf(mmseven);
-                        buy.setText(mforshosevn);
+                    int sevenprice=settings.getInt("shirtsevenprice",0);
+                    if (sevenprice!=0){
+                        buy.setText(String.valueOf(sevenprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -546,10 +537,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     setMickyShirtImage(ptag);
                     names.setText("Greener");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    int mmeight=settings.getInt("shirteightprice",0);
-                    if (mmeight!=0){
-                        String mforsoeight=String.valueOf(mmeight);
-                        buy.setText(mforsoeight);
+                    int eightprice=settings.getInt("shirteightprice",0);
+                    if (eightprice!=0){
+                        buy.setText(String.valueOf(eightprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -599,10 +589,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     setMickyShirtImage(ptag);
                     names.setText("Voileter");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    int mmnine=settings.getInt("shirtnineprice",0);
-                    if (mmnine!=0){
-                        String mforsonine=String.valueOf(mmnine);
-                        buy.setText(mforsonine);
+                    int nineprice=settings.getInt("shirtnineprice",0);
+                    if (nineprice!=0){
+                        buy.setText(String.valueOf(nineprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -654,10 +643,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     setMickyShirtImage(ptag);
                     names.setText("Mickys");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    int mmten=settings.getInt("shirttenprice",0);
-                    if (mmten!=0){
-                        String mforstonval=String.valueOf(mmten);
-                        buy.setText(mforstonval);
+                    int tenprice=settings.getInt("shirttenprice",0);
+                    if (tenprice!=0){
+                        buy.setText(String.valueOf(tenprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -723,10 +711,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     setMickyShirtImage(ptag);
                     names.setText("Golden Orange");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    int mmfo=settings.getInt("shirtoneprice",0);
-                    if (mmfo!=0){
-                        String mforsoo=String.valueOf(mmfo);
-                        buy.setText(mforsoo);
+                    int oneprice=settings.getInt("shirtoneprice",0);
+                    if (oneprice!=0){
+                        buy.setText(String.valueOf(oneprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -787,10 +774,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // The second shirt reads the same key the left branch uses, so ownership is
                     // shared whichever arrow reached it.
-                    int mmtwo=settings.getInt("shirttwoprice",0);
-                    if (mmtwo!=0){
-                        String mfortwoo=String.valueOf(mmtwo);
-                        buy.setText(mfortwoo);
+                    int twoprice=settings.getInt("shirttwoprice",0);
+                    if (twoprice!=0){
+                        buy.setText(String.valueOf(twoprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -840,10 +826,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Blacky Coat");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 2; 0 shows "Try Now".
-                    int mmthree=settings.getInt("shirtthreeprice",0);
-                    if (mmthree!=0){
-                        String mforstree=String.valueOf(mmthree);
-                        buy.setText(mforstree);
+                    int threeprice=settings.getInt("shirtthreeprice",0);
+                    if (threeprice!=0){
+                        buy.setText(String.valueOf(threeprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -893,10 +878,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Pink Panthar");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 3; 0 shows "Try Now".
-                    int mmfour=settings.getInt("shirtfourprice",0);
-                    if (mmfour!=0){
-                        String mforsfor=String.valueOf(mmfour);
-                        buy.setText(mforsfor);
+                    int fourprice=settings.getInt("shirtfourprice",0);
+                    if (fourprice!=0){
+                        buy.setText(String.valueOf(fourprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -946,10 +930,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("YoYo Micky");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 4; 0 shows "Try Now".
-                    int mmfive=settings.getInt("shirtfiveprice",0);
-                    if (mmfive!=0){
-                        String mforfiveo=String.valueOf(mmfive);
-                        buy.setText(mforfiveo);
+                    int fiveprice=settings.getInt("shirtfiveprice",0);
+                    if (fiveprice!=0){
+                        buy.setText(String.valueOf(fiveprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -999,10 +982,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Card Player");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 5; 0 shows "Try Now".
-                    int mmsix=settings.getInt("shirtsixprice",0);
-                    if (mmsix!=0){
-                        String mforsixo=String.valueOf(mmsix);
-                        buy.setText(mforsixo);
+                    int sixprice=settings.getInt("shirtsixprice",0);
+                    if (sixprice!=0){
+                        buy.setText(String.valueOf(sixprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1052,10 +1034,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Blue Wool");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 6; 0 shows "Try Now".
-                    int mmseven=settings.getInt("shirtsevenprice",0);
-                    if (mmseven!=0){
-                        String mforsvn=String.valueOf(mmseven);
-                        buy.setText(mforsvn);
+                    int sevenprice=settings.getInt("shirtsevenprice",0);
+                    if (sevenprice!=0){
+                        buy.setText(String.valueOf(sevenprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1105,10 +1086,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Greener");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 7; 0 shows "Try Now".
-                    int mmeight=settings.getInt("shirteightprice",0);
-                    if (mmeight!=0){
-                        String mforsevt=String.valueOf(mmeight);
-                        buy.setText(mforsevt);
+                    int eightprice=settings.getInt("shirteightprice",0);
+                    if (eightprice!=0){
+                        buy.setText(String.valueOf(eightprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1158,10 +1138,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Voileter");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 8; 0 shows "Try Now".
-                    int mmnine=settings.getInt("shirtnineprice",0);
-                    if (mmnine!=0){
-                        String mforninee=String.valueOf(mmnine);
-                        buy.setText(mforninee);
+                    int nineprice=settings.getInt("shirtnineprice",0);
+                    if (nineprice!=0){
+                        buy.setText(String.valueOf(nineprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1213,10 +1192,9 @@ public class Shirt extends Fragment implements View.OnClickListener {
                     names.setText("Mickys");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Price key for index 9; 0 shows "Try Now".
-                    int mmten=settings.getInt("shirttenprice",0);
-                    if (mmten!=0){
-                        String mforteno=String.valueOf(mmten);
-                        buy.setText(mforteno);
+                    int tenprice=settings.getInt("shirttenprice",0);
+                    if (tenprice!=0){
+                        buy.setText(String.valueOf(tenprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
