@@ -105,8 +105,7 @@ settings = PreferenceManager.getDefaultSharedPreferences(getContext());
 // The first price comes from "walloneprice"; the left arrow's case 0 then shows wallpaper 1, with
 // "Try Now" for 0, and installs its buy listener.
 price=settings.getInt("walloneprice", 0);
-       String mm=String.valueOf(price);
-       buy.setText(mm);
+       buy.setText(String.valueOf(price));
        screennumber = 1;
        onClick(left);
 
@@ -230,9 +229,8 @@ price=settings.getInt("walloneprice", 0);
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("walltwoprice", 0);
-                String pricee = String.valueOf(price);
                     if(price!=0){
-                        buy.setText(pricee);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int  setrealwallNo = screennumber;
@@ -279,9 +277,8 @@ price=settings.getInt("walloneprice", 0);
                     names.setText("Wallpaper 3");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallthreeprice", 0);
-                    String priceee = String.valueOf(price);
                     if(price!=0){
-                        buy.setText(priceee);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int  setrealwallNo = screennumber;
@@ -328,9 +325,8 @@ price=settings.getInt("walloneprice", 0);
                     names.setText("Wallpaper 4");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallfourprice", 0);
-                    String pricey = String.valueOf(price);
                     if(price!=0) {
-                        buy.setText(pricey);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
@@ -377,9 +373,8 @@ price=settings.getInt("walloneprice", 0);
                     names.setText("Wallpaper 5");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallfiveprice", 0);
-                    String pricedd = String.valueOf(price);
                     if(price!=0) {
-                        buy.setText(pricedd);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
@@ -428,9 +423,8 @@ price=settings.getInt("walloneprice", 0);
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallsixprice", 0);
 
-                    String priceedd = String.valueOf(price);
                     if(price!=0) {
-                        buy.setText(priceedd);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
@@ -478,9 +472,8 @@ price=settings.getInt("walloneprice", 0);
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallsevenprice", 0);
 
-                    String pricezz = String.valueOf(price);
                     if(price!=0) {
-                        buy.setText(pricezz);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
@@ -526,10 +519,9 @@ price=settings.getInt("walloneprice", 0);
                     names.setText("Wallpaper 8");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("walleightprice", 0);
-                    String pricees= String.valueOf(price);
 
                     if(price!=0) {
-                        buy.setText(pricees);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
@@ -578,8 +570,7 @@ price=settings.getInt("walloneprice", 0);
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallsixprice", 0);
                     if(price!=0) {
-                        String priceeee= String.valueOf(price);
-                        buy.setText(priceeee);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
@@ -642,11 +633,9 @@ price=settings.getInt("walloneprice", 0);
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("walloneprice", 0);
-                    String mydd= String.valueOf(price);
-                    Toast.makeText(getContext(), mydd, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), String.valueOf(price), Toast.LENGTH_SHORT).show();
                     if(price!=0){
-                        String idd= String.valueOf(price);
-                        buy.setText(idd);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int  setrealwallNo = screennumber;
@@ -696,8 +685,7 @@ price=settings.getInt("walloneprice", 0);
                     price=settings.getInt("walltwoprice", 0);
             
                     if(price!=0){
-                        String xyz= String.valueOf(price);
-                        buy.setText(xyz);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int  setrealwallNo = screennumber;
@@ -746,8 +734,7 @@ price=settings.getInt("walloneprice", 0);
                     price=settings.getInt("wallthreeprice", 0);
 
                     if(price!=0){
-                        String kiuoi=String.valueOf(price);
-                        buy.setText(kiuoi);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int  setrealwallNo = screennumber;
@@ -795,9 +782,8 @@ price=settings.getInt("walloneprice", 0);
                     names.setText("Wallpaper 4");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallfourprice", 0);
-                    String iyem=String.valueOf(price);
                     if(price!=0) {
-                        buy.setText(iyem);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
@@ -845,10 +831,9 @@ price=settings.getInt("walloneprice", 0);
                     names.setText("Wallpaper 5");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallfiveprice", 0);
-                    String iyee=String.valueOf(price);
 
                     if(price!=0) {
-                        buy.setText(iyee);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
@@ -895,10 +880,9 @@ price=settings.getInt("walloneprice", 0);
                     names.setText("Wallpaper 6");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallsixprice", 0);
-                    String iuytye=String.valueOf(price);
 
                     if(price!=0) {
-                        buy.setText(iuytye);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
@@ -945,10 +929,9 @@ price=settings.getInt("walloneprice", 0);
                     names.setText("Wallpaper 7");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("wallsevenprice", 0);
-                    String xxxwparels=String.valueOf(price);
 
                     if(price!=0) {
-                        buy.setText(xxxwparels);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
@@ -996,9 +979,8 @@ price=settings.getInt("walloneprice", 0);
                     names.setText("Wallpaper 8");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     price=settings.getInt("walleightprice", 0);
-                    String piuu=String.valueOf(price);
                     if(price!=0) {
-                        buy.setText(piuu);
+                        buy.setText(String.valueOf(price));
 
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
@@ -1052,8 +1034,7 @@ price=settings.getInt("walloneprice", 0);
                     price=settings.getInt("wallnineprice", 0);
 
                     if(price!=0) {
-                        String iiuii= String.valueOf(price);
-                        buy.setText(iiuii);
+                        buy.setText(String.valueOf(price));
                         buy.setOnClickListener(new OnClickListener() {
                             public void onClick(View v) {
                                 int setrealwallNo = screennumber;
