@@ -168,22 +168,22 @@ public class Frames extends Fragment implements View.OnClickListener {
 
 
                             // The button text was set to the price just above, so it parses as an
-                            // int. For example, text "100" gives ppp 100.
-                            int ppp = Integer.parseInt(buy.getText().toString());
+                            // int. For example, text "100" gives labelPrice 100.
+                            int labelPrice = Integer.parseInt(buy.getText().toString());
 
                             // Purchase with cashh 250 and price 100 stores a balance of 150 and
                             // saves the frame index. The price key drops to 0, so this frame shows
                             // "Try Now" from then on.
-                            if (cashh >= ppp) {
+                            if (cashh >= labelPrice) {
 
 
-                                int gg = cashh-ppp;
+                                int newCash = cashh-labelPrice;
                                 settings = PreferenceManager.
                                         getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
                                 sendingframeno = String.valueOf(framePosition);
                                 editor.putString("frameNo", sendingframeno);
-                                editor.putInt("mymoney",gg);
+                                editor.putInt("mymoney",newCash);
                                 editor.putInt("frameoneprice", 0);
                                 editor.commit();
                                 getBackHome();
@@ -192,8 +192,8 @@ public class Frames extends Fragment implements View.OnClickListener {
                             else {
                                 // Not enough coins opens Coinout and leaves the balance and
                                 // selection unchanged.
-                                Intent loadscore = new Intent(getContext(), Coinout.class);
-                                startActivity(loadscore);
+                                Intent intent = new Intent(getContext(), Coinout.class);
+                                startActivity(intent);
 
                             }
                         }
@@ -241,22 +241,22 @@ public class Frames extends Fragment implements View.OnClickListener {
                             int framePosition = screennumber;
 
 
-                            int ppp = Integer.parseInt(buy.getText().toString());
-                            if (cashh >= ppp) {
-                                int gg = cashh-ppp;
+                            int labelPrice = Integer.parseInt(buy.getText().toString());
+                            if (cashh >= labelPrice) {
+                                int newCash = cashh-labelPrice;
                                 settings = PreferenceManager.
                                         getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
                                 sendingframeno = String.valueOf(framePosition);
                                 editor.putString("frameNo", sendingframeno);
-                                editor.putInt("mymoney",gg);
+                                editor.putInt("mymoney",newCash);
                                 editor.putInt("frametwoprice", 0);
                                 editor.commit();
                                 getBackHome();
                             }
                             else {
-                                Intent loadscore = new Intent(getContext(), Coinout.class);
-                                startActivity(loadscore);
+                                Intent intent = new Intent(getContext(), Coinout.class);
+                                startActivity(intent);
 
                             }
                         }
@@ -266,8 +266,8 @@ public class Frames extends Fragment implements View.OnClickListener {
 
             } else {
 
-                Intent loadact2 = new Intent(getContext(), Sample.class);
-                startActivity(loadact2);
+                Intent intent = new Intent(getContext(), Sample.class);
+                startActivity(intent);
             }
         } else if (v.getId() == R.id.right) {
 
@@ -315,18 +315,18 @@ public class Frames extends Fragment implements View.OnClickListener {
                             int framePosition = screennumber;
 
 
-                            int ppp = Integer.parseInt(buy.getText().toString());
+                            int labelPrice = Integer.parseInt(buy.getText().toString());
 
-                            if (cashh >= ppp) {
+                            if (cashh >= labelPrice) {
 
 
-                                int gg = cashh-ppp;
+                                int newCash = cashh-labelPrice;
                                 settings = PreferenceManager.
                                         getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
                                 sendingframeno = String.valueOf(framePosition);
                                 editor.putString("frameNo", sendingframeno);
-                                editor.putInt("mymoney",gg);
+                                editor.putInt("mymoney",newCash);
                                 // As in the left branch, buying frame 0 resets its price to 0.
                                 editor.putInt("frameoneprice", 0);
                                 editor.commit();
@@ -334,8 +334,8 @@ public class Frames extends Fragment implements View.OnClickListener {
 
                             }
                             else {
-                                Intent loadscore = new Intent(getContext(), Coinout.class);
-                                startActivity(loadscore);
+                                Intent intent = new Intent(getContext(), Coinout.class);
+                                startActivity(intent);
 
                             }
                         }
@@ -383,23 +383,23 @@ public class Frames extends Fragment implements View.OnClickListener {
                             int framePosition = screennumber;
 
 
-                            int ppp = Integer.parseInt(buy.getText().toString());
-                            if (cashh >= ppp) {
-                                int gg = cashh-ppp;
+                            int labelPrice = Integer.parseInt(buy.getText().toString());
+                            if (cashh >= labelPrice) {
+                                int newCash = cashh-labelPrice;
                                 settings = PreferenceManager.
                                         getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
                                 sendingframeno = String.valueOf(framePosition);
                                 editor.putString("frameNo", sendingframeno);
-                                editor.putInt("mymoney",gg);
+                                editor.putInt("mymoney",newCash);
                                 // As in the left branch, buying frame 1 resets its price to 0.
                                 editor.putInt("frametwoprice", 0);
                                 editor.commit();
                                 getBackHome();
                             }
                             else {
-                                Intent loadscore = new Intent(getContext(), Coinout.class);
-                                startActivity(loadscore);
+                                Intent intent = new Intent(getContext(), Coinout.class);
+                                startActivity(intent);
 
                             }
                         }
@@ -422,10 +422,10 @@ public class Frames extends Fragment implements View.OnClickListener {
      */
     private void getBackHome() {
         try {
-            Fragment shirts = new MickyHome();
+            Fragment mickyHome = new MickyHome();
             FragmentManager fm = getFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(R.id.fragment_container, shirts).commit();
+            ft.replace(R.id.fragment_container, mickyHome).commit();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
