@@ -979,12 +979,12 @@ public class Shorts extends Fragment implements View.OnClickListener {
      */
     private void getBackHome() {
         try {
-            MickyHome f1 = new MickyHome();
+            MickyHome mickyHome = new MickyHome();
             // The transaction replaces this fragment in fragment_container.
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
             // Replace whatever is in the fragment_container view with this fragment
-            transaction.replace(R.id.fragment_container, f1);
+            transaction.replace(R.id.fragment_container, mickyHome);
 
             // Commit the transaction
             transaction.commit();

@@ -443,8 +443,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                 // Going left from 0 makes screennumber -1, and no case matches. This branch opens
                 // the Sample activity, and screennumber stays at -1.
                 default:
-                    Intent amp = new Intent(getContext(),Sample.class);
-                    startActivity(amp);
+                    Intent intent = new Intent(getContext(),Sample.class);
+                    startActivity(intent);
                     break;
             }
         }
