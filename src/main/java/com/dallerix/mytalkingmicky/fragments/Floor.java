@@ -99,10 +99,7 @@ public class Floor extends Fragment implements View.OnClickListener {
         // Price of the first floor, the page shown when the screen opens; 0 when the key is
         // missing. The left arrow's case 0 then shows page 0, with "Try Now" for 0, and sets the
         // buy listener.
-        int floorOnePriceString = settings.getInt("flooroneprice", 0);
-        String sstr = String.valueOf(floorOnePriceString);
-
-        buy.setText(sstr);
+        buy.setText(String.valueOf(settings.getInt("flooroneprice", 0)));
         screennumber = 1;
         onClick(left);
 
@@ -152,18 +149,16 @@ public class Floor extends Fragment implements View.OnClickListener {
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int floorOneprice = settings.getInt("flooroneprice", 0);
-                    String str = String.valueOf(floorOneprice);
 
                     // Shows the raw first-floor price, for example "0" once the floor has been
                     // bought.
-                    Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), String.valueOf(floorOneprice), Toast.LENGTH_SHORT).show();
 
                     // A non-zero price means the floor is still for sale; 0 means it was bought or
                     // is free, and the button changes to "Try Now".
                     if (floorOneprice != 0) {
 
-                        String sr = String.valueOf(floorOneprice);
-                        buy.setText(sr);
+                        buy.setText(String.valueOf(floorOneprice));
 
                         // Replaces the listener set for the previous page, so a tap on buy acts on
                         // the floor currently displayed.
@@ -259,8 +254,7 @@ public class Floor extends Fragment implements View.OnClickListener {
                     int FloorTwoPrice = settings.getInt("floortwoprice", 0);
                     if (FloorTwoPrice != 0) {
 
-                        String sr = String.valueOf(FloorTwoPrice);
-                        buy.setText(sr);
+                        buy.setText(String.valueOf(FloorTwoPrice));
 
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -333,8 +327,7 @@ public class Floor extends Fragment implements View.OnClickListener {
                     int FloorThreePrice = settings.getInt("floorthreeprice", 0);
                     if (FloorThreePrice != 0) {
 
-                        String sr = String.valueOf(FloorThreePrice);
-                        buy.setText(sr);
+                        buy.setText(String.valueOf(FloorThreePrice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -404,8 +397,7 @@ public class Floor extends Fragment implements View.OnClickListener {
                     int FloorFourPrice = settings.getInt("floorfourprice", 0);
                     if (FloorFourPrice != 0) {
 
-                        String sr = String.valueOf(FloorFourPrice);
-                        buy.setText(sr);
+                        buy.setText(String.valueOf(FloorFourPrice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -475,8 +467,7 @@ public class Floor extends Fragment implements View.OnClickListener {
                     int FloorFivePrice = settings.getInt("floorfiveprice", 0);
                     if (FloorFivePrice != 0) {
 
-                        String sr = String.valueOf(FloorFivePrice);
-                        buy.setText(sr);
+                        buy.setText(String.valueOf(FloorFivePrice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -558,14 +549,12 @@ public class Floor extends Fragment implements View.OnClickListener {
 
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     int floorOneprice = settings.getInt("flooroneprice", 0);
-                    String str = String.valueOf(floorOneprice);
 
-                    Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), String.valueOf(floorOneprice), Toast.LENGTH_SHORT).show();
 
                     if (floorOneprice != 0) {
 
-                        String sr = String.valueOf(floorOneprice);
-                        buy.setText(sr);
+                        buy.setText(String.valueOf(floorOneprice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -637,8 +626,7 @@ public class Floor extends Fragment implements View.OnClickListener {
                     int FloorTwoPrice = settings.getInt("floortwoprice", 0);
                     if (FloorTwoPrice != 0) {
 
-                        String sr = String.valueOf(FloorTwoPrice);
-                        buy.setText(sr);
+                        buy.setText(String.valueOf(FloorTwoPrice));
 
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -708,8 +696,7 @@ public class Floor extends Fragment implements View.OnClickListener {
                     int FloorThreePrice = settings.getInt("floorthreeprice", 0);
                     if (FloorThreePrice != 0) {
 
-                        String sr = String.valueOf(FloorThreePrice);
-                        buy.setText(sr);
+                        buy.setText(String.valueOf(FloorThreePrice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -779,8 +766,7 @@ public class Floor extends Fragment implements View.OnClickListener {
                     int FloorFourPrice = settings.getInt("floorfourprice", 0);
                     if (FloorFourPrice != 0) {
 
-                        String sr = String.valueOf(FloorFourPrice);
-                        buy.setText(sr);
+                        buy.setText(String.valueOf(FloorFourPrice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -849,8 +835,7 @@ public class Floor extends Fragment implements View.OnClickListener {
                     int FloorFivePrice = settings.getInt("floorfiveprice", 0);
                     if (FloorFivePrice != 0) {
 
-                        String sr = String.valueOf(FloorFivePrice);
-                        buy.setText(sr);
+                        buy.setText(String.valueOf(FloorFivePrice));
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
