@@ -151,9 +151,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         ptag = "hair";
                         // getIdentifier finds the drawable by name at run time. A name with no
                         // matching drawable returns 0.
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 1");
 
 
@@ -209,8 +209,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                         // With too few coins nothing is written. The coin screen
                                         // opens and this fragment keeps its current screen and
                                         // listener.
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -247,9 +247,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair1";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 2");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -281,8 +281,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -313,9 +313,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair2";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 3");
 
 
@@ -348,8 +348,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -381,9 +381,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair3";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 4");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -415,8 +415,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -448,9 +448,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair4";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 5");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -482,8 +482,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -515,9 +515,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair5";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 6");
 
 
@@ -550,8 +550,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -583,9 +583,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair6";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 7");
 
 
@@ -618,8 +618,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -651,9 +651,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair7";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 8");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -685,8 +685,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -720,9 +720,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         // index cannot go above 8.
                         right.setEnabled(false);
                         ptag = "hair8";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 9");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -754,8 +754,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -808,9 +808,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(false);
                         right.setEnabled(true);
                         ptag = "hair";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 1");
 
 
@@ -848,8 +848,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -880,9 +880,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair1";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 2");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -915,8 +915,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -947,9 +947,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair2";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 3");
 
 
@@ -982,8 +982,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -1015,9 +1015,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair3";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 4");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -1049,8 +1049,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -1082,9 +1082,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair4";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 5");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -1116,8 +1116,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -1149,9 +1149,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair5";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 6");
 
 
@@ -1184,8 +1184,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -1217,9 +1217,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair6";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 7");
 
 
@@ -1252,8 +1252,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -1285,9 +1285,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         left.setEnabled(true);
                         right.setEnabled(true);
                         ptag = "hair7";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 8");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -1319,8 +1319,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                                     } else {
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
@@ -1354,9 +1354,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         // well.
                         right.setEnabled(false);
                         ptag = "hair8";
-                        int x = this.getResources().getIdentifier(ptag, "drawable",
+                        int resID = this.getResources().getIdentifier(ptag, "drawable",
                                 getContext().getPackageName());
-                        hair.setImageResource(x);
+                        hair.setImageResource(resID);
                         names.setText("Hair 9");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -1396,8 +1396,8 @@ public class Hairs extends Fragment implements View.OnClickListener {
                                     } else {
                                         // Too few coins: nothing is stored and the coin screen is
                                         // opened.
-                                        Intent c = new Intent(getContext(), Coinout.class);
-                                        startActivity(c);
+                                        Intent intent = new Intent(getContext(), Coinout.class);
+                                        startActivity(intent);
 
                                     }
 
