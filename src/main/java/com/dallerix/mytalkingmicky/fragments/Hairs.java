@@ -107,9 +107,9 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
         coins.setText(String.valueOf(cashh));
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-        int cash = settings.getInt("haironeprice", 0);
+        int oneprice = settings.getInt("haironeprice", 0);
 
-        String amount = String.valueOf(cash);
+        String amount = String.valueOf(oneprice);
 
         buy.setText(amount);
         // Shows screen 0 as the left arrow does: "Try Now" for price 0, and its buy listener.
@@ -158,12 +158,12 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("haironeprice", 0);
+                        int oneprice = settings.getInt("haironeprice", 0);
 
                         // A stored price of 0 means the item needs no payment, and a missing key
                         // also reads as 0. Only the non-zero branch deducts coins.
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (oneprice != 0) {
+                            String price = String.valueOf(oneprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -253,10 +253,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         names.setText("Hair 2");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairtwoprice", 0);
+                        int twoprice = settings.getInt("hairtwoprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (twoprice != 0) {
+                            String price = String.valueOf(twoprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -320,10 +320,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairthreeprice", 0);
+                        int threeprice = settings.getInt("hairthreeprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (threeprice != 0) {
+                            String price = String.valueOf(threeprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -387,10 +387,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         names.setText("Hair 4");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairfourprice", 0);
+                        int fourprice = settings.getInt("hairfourprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (fourprice != 0) {
+                            String price = String.valueOf(fourprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -454,10 +454,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         names.setText("Hair 5");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairfiveprice", 0);
+                        int fiveprice = settings.getInt("hairfiveprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (fiveprice != 0) {
+                            String price = String.valueOf(fiveprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -522,10 +522,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairsixprice", 0);
+                        int sixprice = settings.getInt("hairsixprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (sixprice != 0) {
+                            String price = String.valueOf(sixprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -590,10 +590,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairsevenprice", 0);
+                        int sevenprice = settings.getInt("hairsevenprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (sevenprice != 0) {
+                            String price = String.valueOf(sevenprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -657,10 +657,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         names.setText("Hair 8");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("haireightprice", 0);
+                        int eightprice = settings.getInt("haireightprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (eightprice != 0) {
+                            String price = String.valueOf(eightprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -726,10 +726,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         names.setText("Hair 9");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairnineprice", 0);
+                        int nineprice = settings.getInt("hairnineprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (nineprice != 0) {
+                            String price = String.valueOf(nineprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -815,10 +815,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("haironeprice", 0);
+                        int oneprice = settings.getInt("haironeprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (oneprice != 0) {
+                            String price = String.valueOf(oneprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -886,10 +886,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         names.setText("Hair 2");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairtwoprice", 0);
+                        int twoprice = settings.getInt("hairtwoprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (twoprice != 0) {
+                            String price = String.valueOf(twoprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -954,10 +954,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairthreeprice", 0);
+                        int threeprice = settings.getInt("hairthreeprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (threeprice != 0) {
+                            String price = String.valueOf(threeprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -1021,10 +1021,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         names.setText("Hair 4");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairfourprice", 0);
+                        int fourprice = settings.getInt("hairfourprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (fourprice != 0) {
+                            String price = String.valueOf(fourprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -1088,10 +1088,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         names.setText("Hair 5");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairfiveprice", 0);
+                        int fiveprice = settings.getInt("hairfiveprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (fiveprice != 0) {
+                            String price = String.valueOf(fiveprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -1156,10 +1156,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairsixprice", 0);
+                        int sixprice = settings.getInt("hairsixprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (sixprice != 0) {
+                            String price = String.valueOf(sixprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -1224,10 +1224,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
 
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairsevenprice", 0);
+                        int sevenprice = settings.getInt("hairsevenprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (sevenprice != 0) {
+                            String price = String.valueOf(sevenprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -1291,10 +1291,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         names.setText("Hair 8");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("haireightprice", 0);
+                        int eightprice = settings.getInt("haireightprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (eightprice != 0) {
+                            String price = String.valueOf(eightprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
@@ -1360,10 +1360,10 @@ public class Hairs extends Fragment implements View.OnClickListener {
                         names.setText("Hair 9");
 
                         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-                        int cash = settings.getInt("hairnineprice", 0);
+                        int nineprice = settings.getInt("hairnineprice", 0);
 
-                        if (cash != 0) {
-                            String price = String.valueOf(cash);
+                        if (nineprice != 0) {
+                            String price = String.valueOf(nineprice);
                             buy.setText(price);
 
                             buy.setOnClickListener(new View.OnClickListener() {
