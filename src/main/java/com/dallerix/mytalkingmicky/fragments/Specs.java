@@ -155,8 +155,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                     // The drawable is looked up by name at runtime. A variant image must exist as
                     // a drawable named "specs" plus a 1-based number.
                     ptag = "specs1";
-                    int ButtonId = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    specs.setImageResource(ButtonId);
+                    int resID0 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    specs.setImageResource(resID0);
                     names.setText("Specs 1");
                      settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     // Each variant has its own price key. A value of 0 means it is already owned,
@@ -238,8 +238,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                      ptag = "specs2";
-                    int ButtonId1 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    specs.setImageResource(ButtonId1);
+                    int resID1 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    specs.setImageResource(resID1);
                     names.setText("Specs 2");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price1 = settings.getInt("specstwoprice", 0);
@@ -289,8 +289,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "specs3";
-                    int ButtonId2 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    specs.setImageResource(ButtonId2);
+                    int resID2 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    specs.setImageResource(resID2);
                     names.setText("Specs 3");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price2 = settings.getInt("specsthreeprice", 0);
@@ -340,8 +340,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                     ptag = "specs4";
-                    int ButtonId3 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    specs.setImageResource(ButtonId3);
+                    int resID3 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    specs.setImageResource(resID3);
                     names.setText("Specs 4");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price3 = settings.getInt("specsfourprice", 0);
@@ -393,8 +393,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(false);
                     ptag = "specs5";
-                    int ButtonId4 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    specs.setImageResource(ButtonId4);
+                    int resID4 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    specs.setImageResource(resID4);
                     names.setText("Specs 5");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price4 = settings.getInt("specsfiveprice", 0);
@@ -461,8 +461,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                     left.setEnabled(false);
                     right.setEnabled(true);
                      ptag = "specs1";
-                    int ButtonId = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    specs.setImageResource(ButtonId);
+                    int resID0 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    specs.setImageResource(resID0);
                     names.setText("Specs 1");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price = settings.getInt("specsoneprice", 0);
@@ -512,8 +512,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                      ptag = "specs2";
-                    int ButtonId1 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    specs.setImageResource(ButtonId1);
+                    int resID1 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    specs.setImageResource(resID1);
                     names.setText("Specs 2");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price1 = settings.getInt("specstwoprice", 0);
@@ -563,8 +563,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                      ptag = "specs3";
-                    int ButtonId2 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    specs.setImageResource(ButtonId2);
+                    int resID2 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    specs.setImageResource(resID2);
                     names.setText("Specs 3");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price2 = settings.getInt("specsthreeprice", 0);
@@ -614,8 +614,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(true);
                      ptag = "specs4";
-                    int ButtonId3 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    specs.setImageResource(ButtonId3);
+                    int resID3 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    specs.setImageResource(resID3);
                     names.setText("Specs 4");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price3 = settings.getInt("specsfourprice", 0);
@@ -665,8 +665,8 @@ public class Specs extends Fragment implements View.OnClickListener {
                     left.setEnabled(true);
                     right.setEnabled(false);
                      ptag = "specs5";
-                    int ButtonId4 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
-                    specs.setImageResource(ButtonId4);
+                    int resID4 = getResources().getIdentifier(ptag,"drawable",getContext().getPackageName());
+                    specs.setImageResource(resID4);
                     names.setText("Specs 5");
                     settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                     final int price4 = settings.getInt("specsfiveprice", 0);
