@@ -152,7 +152,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                 // Reads screennumber when buy is tapped, not when the listener was
                                 // set. It matches the shown item because each navigation also
                                 // resets the listener.
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
                                 // The price comes back from the button label, so the label must
                                 // hold only digits whenever this listener is attached. The "Try
@@ -168,7 +168,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                     editor=settings.edit();
                                     // Saves the purchased index as the current selection, in the
                                     // same string form parsed in onCreateView.
-                                    sendingdecorationno= String.valueOf(ssshirtnumber);
+                                    sendingdecorationno= String.valueOf(selectedNo);
                                     editor.putString("decorationNo",sendingdecorationno);
                                     // The balance, the selection and the zeroed price go into one
                                     // editor. One commit therefore applies all three together.
@@ -203,10 +203,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                 editor=settings.edit();
-                                sendingdecorationno= String.valueOf(ssshirtnumber);
+                                sendingdecorationno= String.valueOf(selectedNo);
                                 editor.putString("decorationNo",sendingdecorationno);
                                 // Stored before startActivity so the new activity can already read
                                 // "decorationNo".
@@ -238,7 +238,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
                                 int selectedshirtprice=Integer.parseInt(buyers);
 
@@ -246,7 +246,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                     int selectedcurrentcash=cashh-selectedshirtprice;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
-                                    sendingdecorationno= String.valueOf(ssshirtnumber);
+                                    sendingdecorationno= String.valueOf(selectedNo);
                                     editor.putString("decorationNo",sendingdecorationno);
                                     editor.putInt("mymoney",selectedcurrentcash);
                                     //0 IS THE PRICE
@@ -267,10 +267,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                 editor=settings.edit();
-                                sendingdecorationno= String.valueOf(ssshirtnumber);
+                                sendingdecorationno= String.valueOf(selectedNo);
                                 editor.putString("decorationNo",sendingdecorationno);
                                 editor.commit();
                                 Intent i=new Intent(getContext(),Sample.class);
@@ -298,7 +298,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
                                 int selectedshirtprice=Integer.parseInt(buyers);
 
@@ -306,7 +306,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                     int selectedcurrentcash=cashh-selectedshirtprice;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
-                                    sendingdecorationno= String.valueOf(ssshirtnumber);
+                                    sendingdecorationno= String.valueOf(selectedNo);
                                     editor.putString("decorationNo",sendingdecorationno);
                                     editor.putInt("mymoney",selectedcurrentcash);
                                     //0 IS THE PRICE
@@ -327,10 +327,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                 editor=settings.edit();
-                                sendingdecorationno= String.valueOf(ssshirtnumber);
+                                sendingdecorationno= String.valueOf(selectedNo);
                                 editor.putString("decorationNo",sendingdecorationno);
                                 editor.commit();
                                 Intent i=new Intent(getContext(),Sample.class);
@@ -360,7 +360,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
                                 int selectedshirtprice=Integer.parseInt(buyers);
 
@@ -368,7 +368,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                     int selectedcurrentcash=cashh-selectedshirtprice;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
-                                    sendingdecorationno= String.valueOf(ssshirtnumber);
+                                    sendingdecorationno= String.valueOf(selectedNo);
                                     editor.putString("decorationNo",sendingdecorationno);
                                     editor.putInt("mymoney",selectedcurrentcash);
                                     //0 IS THE PRICE
@@ -389,10 +389,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                 editor=settings.edit();
-                                sendingdecorationno= String.valueOf(ssshirtnumber);
+                                sendingdecorationno= String.valueOf(selectedNo);
                                 editor.putString("decorationNo",sendingdecorationno);
                                 editor.commit();
                                 Intent i=new Intent(getContext(),Sample.class);
@@ -432,7 +432,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
                                 int selectedshirtprice=Integer.parseInt(buyers);
 
@@ -440,7 +440,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                     int selectedcurrentcash=cashh-selectedshirtprice;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
-                                    sendingdecorationno= String.valueOf(ssshirtnumber);
+                                    sendingdecorationno= String.valueOf(selectedNo);
                                     editor.putString("decorationNo",sendingdecorationno);
                                     editor.putInt("mymoney",selectedcurrentcash);
                                     //0 IS THE PRICE
@@ -461,10 +461,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                 editor=settings.edit();
-                                sendingdecorationno= String.valueOf(ssshirtnumber);
+                                sendingdecorationno= String.valueOf(selectedNo);
                                 editor.putString("decorationNo",sendingdecorationno);
                                 editor.commit();
                                 Intent i=new Intent(getContext(),Sample.class);
@@ -490,7 +490,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
                                 int selectedshirtprice=Integer.parseInt(buyers);
 
@@ -498,7 +498,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                     int selectedcurrentcash=cashh-selectedshirtprice;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
-                                    sendingdecorationno= String.valueOf(ssshirtnumber);
+                                    sendingdecorationno= String.valueOf(selectedNo);
                                     editor.putString("decorationNo",sendingdecorationno);
                                     editor.putInt("mymoney",selectedcurrentcash);
                                     //0 IS THE PRICE
@@ -519,10 +519,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                 editor=settings.edit();
-                                sendingdecorationno= String.valueOf(ssshirtnumber);
+                                sendingdecorationno= String.valueOf(selectedNo);
                                 editor.putString("decorationNo",sendingdecorationno);
                                 editor.commit();
                                 Intent i=new Intent(getContext(),Sample.class);
@@ -548,7 +548,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
                                 int selectedshirtprice=Integer.parseInt(buyers);
 
@@ -556,7 +556,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                     int selectedcurrentcash=cashh-selectedshirtprice;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
-                                    sendingdecorationno= String.valueOf(ssshirtnumber);
+                                    sendingdecorationno= String.valueOf(selectedNo);
                                     editor.putString("decorationNo",sendingdecorationno);
                                     editor.putInt("mymoney",selectedcurrentcash);
                                     //0 IS THE PRICE
@@ -577,10 +577,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                 editor=settings.edit();
-                                sendingdecorationno= String.valueOf(ssshirtnumber);
+                                sendingdecorationno= String.valueOf(selectedNo);
                                 editor.putString("decorationNo",sendingdecorationno);
                                 editor.commit();
                                 Intent i=new Intent(getContext(),Sample.class);
@@ -608,7 +608,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
                                 int selectedshirtprice=Integer.parseInt(buyers);
 
@@ -616,7 +616,7 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                     int selectedcurrentcash=cashh-selectedshirtprice;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
-                                    sendingdecorationno= String.valueOf(ssshirtnumber);
+                                    sendingdecorationno= String.valueOf(selectedNo);
                                     editor.putString("decorationNo",sendingdecorationno);
                                     editor.putInt("mymoney",selectedcurrentcash);
                                     //0 IS THE PRICE
@@ -637,10 +637,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int ssshirtnumber=screennumber;
+                                int selectedNo=screennumber;
                                 settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                 editor=settings.edit();
-                                sendingdecorationno= String.valueOf(ssshirtnumber);
+                                sendingdecorationno= String.valueOf(selectedNo);
                                 editor.putString("decorationNo",sendingdecorationno);
                                 editor.commit();
                                 Intent i=new Intent(getContext(),Sample.class);

@@ -196,8 +196,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                             public void onClick(View v) {
                                 // Uses the index at tap time and stores it as the current shirt,
                                 // with no change to the balance.
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 // Unlike getBackHome, this replacement is added to the back stack
@@ -254,8 +254,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -310,8 +310,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                             public void onClick(View v) {
                                 // The stored index is 2, the same number the buy path would store
                                 // for this shirt.
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -362,8 +362,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -414,8 +414,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -466,8 +466,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -518,8 +518,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -570,8 +570,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -622,8 +622,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -676,8 +676,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -751,8 +751,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 // Added to the back stack, unlike the purchase path, which uses
@@ -807,8 +807,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -859,8 +859,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -911,8 +911,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -963,8 +963,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -1015,8 +1015,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -1067,8 +1067,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -1119,8 +1119,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -1171,8 +1171,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
@@ -1225,8 +1225,8 @@ public class Shirt extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int backtohome=screennumber;
-                                sendingshirtsno = String.valueOf(backtohome);
+                                int selectedNo=screennumber;
+                                sendingshirtsno = String.valueOf(selectedNo);
                                 saveShirtImage(sendingshirtsno);
                                 MickyHome mickyHome = new MickyHome();
                                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,

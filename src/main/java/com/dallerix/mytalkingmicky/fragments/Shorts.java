@@ -210,11 +210,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                             public void onClick(View v) {
                                 // The free path records the selection only. It leaves "mymoney"
                                 // and the price keys unchanged.
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 // Only "shortNo" is committed, synchronously, before returning
                                 // home.
@@ -273,11 +273,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -328,11 +328,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -382,11 +382,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -436,11 +436,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -490,11 +490,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -547,11 +547,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -622,11 +622,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -677,11 +677,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -732,11 +732,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -786,11 +786,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -840,11 +840,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -894,11 +894,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
@@ -950,11 +950,11 @@ public class Shorts extends Fragment implements View.OnClickListener {
                         buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int freeclick = screennumber;
+                                int selectedNo = screennumber;
                                 settings = getDefaultSharedPreferences(getContext());
                                 editor = settings.edit();
 
-                                sendingshortsno = String.valueOf(freeclick);
+                                sendingshortsno = String.valueOf(selectedNo);
                                 editor.putString("shortNo", sendingshortsno);
                                 editor.commit();
                                 getBackHome();
