@@ -157,13 +157,13 @@ public class Decorations extends Fragment implements View.OnClickListener {
                                 // The price comes back from the button label, so the label must
                                 // hold only digits whenever this listener is attached. The "Try
                                 // Now" path swaps in a listener that never parses the label.
-                                int selectedshirtprice=Integer.parseInt(buyers);
+                                int price=Integer.parseInt(buyers);
 
                                 // A balance exactly equal to the price is enough to buy.
-                                if (cashh>=selectedshirtprice){
+                                if (cashh>=price){
                                     // For example, cashh 500 and price 200 store 300 as the new
                                     // "mymoney".
-                                    int selectedcurrentcash=cashh-selectedshirtprice;
+                                    int selectedcurrentcash=cashh-price;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
                                     // Saves the purchased index as the current selection, in the
@@ -240,10 +240,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                             public void onClick(View view) {
                                 int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
-                                int selectedshirtprice=Integer.parseInt(buyers);
+                                int price=Integer.parseInt(buyers);
 
-                                if (cashh>=selectedshirtprice){
-                                    int selectedcurrentcash=cashh-selectedshirtprice;
+                                if (cashh>=price){
+                                    int selectedcurrentcash=cashh-price;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
                                     sendingdecorationno= String.valueOf(selectedNo);
@@ -300,10 +300,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                             public void onClick(View view) {
                                 int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
-                                int selectedshirtprice=Integer.parseInt(buyers);
+                                int price=Integer.parseInt(buyers);
 
-                                if (cashh>=selectedshirtprice){
-                                    int selectedcurrentcash=cashh-selectedshirtprice;
+                                if (cashh>=price){
+                                    int selectedcurrentcash=cashh-price;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
                                     sendingdecorationno= String.valueOf(selectedNo);
@@ -362,10 +362,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                             public void onClick(View view) {
                                 int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
-                                int selectedshirtprice=Integer.parseInt(buyers);
+                                int price=Integer.parseInt(buyers);
 
-                                if (cashh>=selectedshirtprice){
-                                    int selectedcurrentcash=cashh-selectedshirtprice;
+                                if (cashh>=price){
+                                    int selectedcurrentcash=cashh-price;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
                                     sendingdecorationno= String.valueOf(selectedNo);
@@ -434,10 +434,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                             public void onClick(View view) {
                                 int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
-                                int selectedshirtprice=Integer.parseInt(buyers);
+                                int price=Integer.parseInt(buyers);
 
-                                if (cashh>=selectedshirtprice){
-                                    int selectedcurrentcash=cashh-selectedshirtprice;
+                                if (cashh>=price){
+                                    int selectedcurrentcash=cashh-price;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
                                     sendingdecorationno= String.valueOf(selectedNo);
@@ -492,10 +492,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                             public void onClick(View view) {
                                 int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
-                                int selectedshirtprice=Integer.parseInt(buyers);
+                                int price=Integer.parseInt(buyers);
 
-                                if (cashh>=selectedshirtprice){
-                                    int selectedcurrentcash=cashh-selectedshirtprice;
+                                if (cashh>=price){
+                                    int selectedcurrentcash=cashh-price;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
                                     sendingdecorationno= String.valueOf(selectedNo);
@@ -550,10 +550,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                             public void onClick(View view) {
                                 int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
-                                int selectedshirtprice=Integer.parseInt(buyers);
+                                int price=Integer.parseInt(buyers);
 
-                                if (cashh>=selectedshirtprice){
-                                    int selectedcurrentcash=cashh-selectedshirtprice;
+                                if (cashh>=price){
+                                    int selectedcurrentcash=cashh-price;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
                                     sendingdecorationno= String.valueOf(selectedNo);
@@ -610,10 +610,10 @@ public class Decorations extends Fragment implements View.OnClickListener {
                             public void onClick(View view) {
                                 int selectedNo=screennumber;
                                 String buyers = buy.getText().toString();
-                                int selectedshirtprice=Integer.parseInt(buyers);
+                                int price=Integer.parseInt(buyers);
 
-                                if (cashh>=selectedshirtprice){
-                                    int selectedcurrentcash=cashh-selectedshirtprice;
+                                if (cashh>=price){
+                                    int selectedcurrentcash=cashh-price;
                                     settings=PreferenceManager.getDefaultSharedPreferences(getContext());
                                     editor=settings.edit();
                                     sendingdecorationno= String.valueOf(selectedNo);
