@@ -192,15 +192,15 @@ public class Floors extends Activity implements OnClickListener {
 								// stops midway, no half-written purchase is left behind.
 								editor.commit();
 								
-								Intent mt = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Sample.class);
-								startActivity(mt);
+								startActivity(intent);
 							}else{
 								// Not enough coins: nothing is written, so the balance, the price
 								// and the saved floor all stay unchanged.
-								Intent jy = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Coinout.class);
-								startActivity(jy);
+								startActivity(intent);
 								
 								
 							}
@@ -228,9 +228,9 @@ public class Floors extends Activity implements OnClickListener {
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
-							Intent mt = new Intent(getApplicationContext(),
+							Intent intent = new Intent(getApplicationContext(),
 									Sample.class);
-							startActivity(mt);
+							startActivity(intent);
 							
 						}
 					});
@@ -273,13 +273,13 @@ if(twoprice!=0){
 				editor.putInt("floortwoprice", 0);
 				editor.commit();
 				
-				Intent mt = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						Sample.class);
-				startActivity(mt);
+				startActivity(intent);
 			}else{
-				Intent jy = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						Coinout.class);
-				startActivity(jy);
+				startActivity(intent);
 				
 				
 			}
@@ -303,9 +303,9 @@ if(twoprice!=0){
 			editor.putString("floorNo", sendingfloorno);
 			editor.commit();
 			
-			Intent mt = new Intent(getApplicationContext(),
+			Intent intent = new Intent(getApplicationContext(),
 					Sample.class);
-			startActivity(mt);
+			startActivity(intent);
 			
 		}
 	});
@@ -347,13 +347,13 @@ if(threeprice!=0){
 				editor.putInt("floorthreeprice", 0);
 				editor.commit();
 				
-				Intent mt = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						Sample.class);
-				startActivity(mt);
+				startActivity(intent);
 			}else{
-				Intent jy = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						Coinout.class);
-				startActivity(jy);
+				startActivity(intent);
 				
 				
 			}
@@ -377,9 +377,9 @@ if(threeprice!=0){
 			editor.putString("floorNo", sendingfloorno);
 			editor.commit();
 			
-			Intent mt = new Intent(getApplicationContext(),
+			Intent intent = new Intent(getApplicationContext(),
 					Sample.class);
-			startActivity(mt);
+			startActivity(intent);
 			
 		}
 	});
@@ -425,13 +425,13 @@ if(threeprice!=0){
 								editor.putInt("floorfourprice", 0);
 								editor.commit();
 								
-								Intent mt = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Sample.class);
-								startActivity(mt);
+								startActivity(intent);
 							}else{
-								Intent jy = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Coinout.class);
-								startActivity(jy);
+								startActivity(intent);
 								
 								
 							}
@@ -455,9 +455,9 @@ if(threeprice!=0){
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
-							Intent mt = new Intent(getApplicationContext(),
+							Intent intent = new Intent(getApplicationContext(),
 									Sample.class);
-							startActivity(mt);
+							startActivity(intent);
 							
 						}
 					});
@@ -502,13 +502,13 @@ if(threeprice!=0){
 								editor.putInt("floorfiveprice", 0);
 								editor.commit();
 								
-								Intent mt = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Sample.class);
-								startActivity(mt);
+								startActivity(intent);
 							}else{
-								Intent jy = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Coinout.class);
-								startActivity(jy);
+								startActivity(intent);
 								
 								
 							}
@@ -532,9 +532,9 @@ if(threeprice!=0){
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
-							Intent mt = new Intent(getApplicationContext(),
+							Intent intent = new Intent(getApplicationContext(),
 									Sample.class);
-							startActivity(mt);
+							startActivity(intent);
 							
 						}
 					});
@@ -544,8 +544,8 @@ if(threeprice!=0){
 			default:
 				// screennumber is outside 0 to 4 here. Sample opens without any change to
 				// preferences, and screennumber keeps the out-of-range value.
-				Intent mf = new Intent(getApplicationContext(), Sample.class);
-				startActivity(mf);
+				Intent intent = new Intent(getApplicationContext(), Sample.class);
+				startActivity(intent);
 
 			}
 
@@ -594,13 +594,13 @@ if(threeprice!=0){
 								editor.putInt("flooroneprice", 0);
 								editor.commit();
 								
-								Intent mt = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Sample.class);
-								startActivity(mt);
+								startActivity(intent);
 							}else{
-								Intent jy = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Coinout.class);
-								startActivity(jy);
+								startActivity(intent);
 								
 								
 							}
@@ -624,9 +624,9 @@ if(threeprice!=0){
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
-							Intent mt = new Intent(getApplicationContext(),
+							Intent intent = new Intent(getApplicationContext(),
 									Sample.class);
-							startActivity(mt);
+							startActivity(intent);
 							
 						}
 					});
@@ -670,13 +670,13 @@ if(twoprice!=0){
 				editor.putInt("floortwoprice", 0);
 				editor.commit();
 				
-				Intent mt = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						Sample.class);
-				startActivity(mt);
+				startActivity(intent);
 			}else{
-				Intent jy = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						Coinout.class);
-				startActivity(jy);
+				startActivity(intent);
 				
 				
 			}
@@ -700,9 +700,9 @@ if(twoprice!=0){
 			editor.putString("floorNo", sendingfloorno);
 			editor.commit();
 			
-			Intent mt = new Intent(getApplicationContext(),
+			Intent intent = new Intent(getApplicationContext(),
 					Sample.class);
-			startActivity(mt);
+			startActivity(intent);
 			
 		}
 	});
@@ -742,13 +742,13 @@ if(threeprice!=0){
 				editor.putInt("floorthreeprice", 0);
 				editor.commit();
 				
-				Intent mt = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						Sample.class);
-				startActivity(mt);
+				startActivity(intent);
 			}else{
-				Intent jy = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						Coinout.class);
-				startActivity(jy);
+				startActivity(intent);
 				
 				
 			}
@@ -772,9 +772,9 @@ if(threeprice!=0){
 			editor.putString("floorNo", sendingfloorno);
 			editor.commit();
 			
-			Intent mt = new Intent(getApplicationContext(),
+			Intent intent = new Intent(getApplicationContext(),
 					Sample.class);
-			startActivity(mt);
+			startActivity(intent);
 			
 		}
 	});
@@ -816,13 +816,13 @@ if(threeprice!=0){
 								editor.putInt("floorfourprice", 0);
 								editor.commit();
 								
-								Intent mt = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Sample.class);
-								startActivity(mt);
+								startActivity(intent);
 							}else{
-								Intent jy = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Coinout.class);
-								startActivity(jy);
+								startActivity(intent);
 								
 								
 							}
@@ -846,9 +846,9 @@ if(threeprice!=0){
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
-							Intent mt = new Intent(getApplicationContext(),
+							Intent intent = new Intent(getApplicationContext(),
 									Sample.class);
-							startActivity(mt);
+							startActivity(intent);
 							
 						}
 					});
@@ -890,13 +890,13 @@ if(threeprice!=0){
 								editor.putInt("floorfiveprice", 0);
 								editor.commit();
 								
-								Intent mt = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Sample.class);
-								startActivity(mt);
+								startActivity(intent);
 							}else{
-								Intent jy = new Intent(getApplicationContext(),
+								Intent intent = new Intent(getApplicationContext(),
 										Coinout.class);
-								startActivity(jy);
+								startActivity(intent);
 								
 								
 							}
@@ -920,17 +920,17 @@ if(threeprice!=0){
 							editor.putString("floorNo", sendingfloorno);
 							editor.commit();
 							
-							Intent mt = new Intent(getApplicationContext(),
+							Intent intent = new Intent(getApplicationContext(),
 									Sample.class);
-							startActivity(mt);
+							startActivity(intent);
 							
 						}
 					});
 				}
 				break;
 			default:
-				Intent mf = new Intent(getApplicationContext(), Sample.class);
-				startActivity(mf);
+				Intent intent = new Intent(getApplicationContext(), Sample.class);
+				startActivity(intent);
 
 			}
 

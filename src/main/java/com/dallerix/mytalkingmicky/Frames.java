@@ -157,8 +157,8 @@ public class Frames extends Activity implements View.OnClickListener {
                                 // when it starts.
                                 editor.commit();
 
-                                Intent opt = new Intent(getApplicationContext(), Sample.class);
-                                startActivity(opt);
+                                Intent intent = new Intent(getApplicationContext(), Sample.class);
+                                startActivity(intent);
                             }
                         });
                     } else {
@@ -187,12 +187,12 @@ public class Frames extends Activity implements View.OnClickListener {
                                     editor.putInt("frameoneprice", 0);
                                     editor.commit();
 
-                                    Intent opt = new Intent(getApplicationContext(), Sample.class);
-                                    startActivity(opt);
+                                    Intent intent = new Intent(getApplicationContext(), Sample.class);
+                                    startActivity(intent);
                                 } else {
                                     // With too few coins Coinout opens and nothing is written.
-                                    Intent opt = new Intent(getApplicationContext(), Coinout.class);
-                                    startActivity(opt);
+                                    Intent intent = new Intent(getApplicationContext(), Coinout.class);
+                                    startActivity(intent);
 
                                 }
                             }
@@ -229,8 +229,8 @@ public class Frames extends Activity implements View.OnClickListener {
                                 editor.putString("frameNo", sendingframeno);
                                 editor.commit();
 
-                                Intent opt = new Intent(getApplicationContext(), Sample.class);
-                                startActivity(opt);
+                                Intent intent = new Intent(getApplicationContext(), Sample.class);
+                                startActivity(intent);
                             }
                         });
                     } else {
@@ -254,11 +254,11 @@ public class Frames extends Activity implements View.OnClickListener {
                                     editor.putInt("frametwoprice", 0);
                                     editor.commit();
 
-                                    Intent opt = new Intent(getApplicationContext(), Sample.class);
-                                    startActivity(opt);
+                                    Intent intent = new Intent(getApplicationContext(), Sample.class);
+                                    startActivity(intent);
                                 } else {
-                                    Intent opt = new Intent(getApplicationContext(), Coinout.class);
-                                    startActivity(opt);
+                                    Intent intent = new Intent(getApplicationContext(), Coinout.class);
+                                    startActivity(intent);
 
                                 }
                             }
@@ -308,8 +308,8 @@ public class Frames extends Activity implements View.OnClickListener {
                                 editor.putString("frameNo", sendingframeno);
                                 editor.commit();
 
-                                Intent opt = new Intent(getApplicationContext(), Sample.class);
-                                startActivity(opt);
+                                Intent intent = new Intent(getApplicationContext(), Sample.class);
+                                startActivity(intent);
                             }
                         });
                     } else {
@@ -333,11 +333,11 @@ public class Frames extends Activity implements View.OnClickListener {
                                     editor.putInt("frameoneprice", 0);
                                     editor.commit();
 
-                                    Intent opt = new Intent(getApplicationContext(), Sample.class);
-                                    startActivity(opt);
+                                    Intent intent = new Intent(getApplicationContext(), Sample.class);
+                                    startActivity(intent);
                                 } else {
-                                    Intent opt = new Intent(getApplicationContext(), Coinout.class);
-                                    startActivity(opt);
+                                    Intent intent = new Intent(getApplicationContext(), Coinout.class);
+                                    startActivity(intent);
 
                                 }
                             }
@@ -372,8 +372,8 @@ public class Frames extends Activity implements View.OnClickListener {
                                 editor.putString("frameNo", sendingframeno);
                                 editor.commit();
 
-                                Intent opt = new Intent(getApplicationContext(), Sample.class);
-                                startActivity(opt);
+                                Intent intent = new Intent(getApplicationContext(), Sample.class);
+                                startActivity(intent);
                             }
                         });
                     } else {
@@ -395,11 +395,11 @@ public class Frames extends Activity implements View.OnClickListener {
                                     editor.putInt("frametwoprice", 0);
                                     editor.commit();
 
-                                    Intent opt = new Intent(getApplicationContext(), Sample.class);
-                                    startActivity(opt);
+                                    Intent intent = new Intent(getApplicationContext(), Sample.class);
+                                    startActivity(intent);
                                 } else {
-                                    Intent opt = new Intent(getApplicationContext(), Coinout.class);
-                                    startActivity(opt);
+                                    Intent intent = new Intent(getApplicationContext(), Coinout.class);
+                                    startActivity(intent);
 
                                 }
                             }
