@@ -462,12 +462,7 @@ public class Sample extends AppCompatActivity implements Animation.AnimationList
                         try {
                             recorder.prepare();
                             recorder.start();
-                        } catch (IllegalStateException e) {
-                            e.printStackTrace();
-                            recorder.release();
-                            recorder = null;
-                            tButton.setChecked(false);
-                        } catch (IOException e) {
+                        } catch (IllegalStateException | IOException e) {
                             e.printStackTrace();
                             recorder.release();
                             recorder = null;

@@ -336,14 +336,9 @@ public class MickyHome extends Fragment implements Animation.AnimationListener {
 
                                    recorder.prepare();
                                    recorder.start();
-                               } catch (IllegalStateException e) {
+                               } catch (IllegalStateException | IOException e) {
                                    // A failed recorder is released and dropped, and the toggle
                                    // goes back off.
-                                   e.printStackTrace();
-                                   recorder.release();
-                                   recorder = null;
-                                   tButton.setChecked(false);
-                               } catch (IOException e) {
                                    e.printStackTrace();
                                    recorder.release();
                                    recorder = null;
